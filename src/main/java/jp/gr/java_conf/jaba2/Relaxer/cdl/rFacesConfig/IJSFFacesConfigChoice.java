@@ -1,0 +1,62 @@
+package jp.gr.java_conf.jaba2.Relaxer.cdl.rFacesConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * A child of the faces-config root. JSFApplication implements it. The contract matches
+ * IJSFApplicationChoice, but it has no getContent or setContent members.
+ */
+public interface IJSFFacesConfigChoice {
+  public void makeElement(Node parent);
+
+  public void makeTextElement(StringBuffer buffer);
+  public void makeTextElement(Writer buffer) throws IOException;
+  public void makeTextElement(PrintWriter buffer);
+
+  /**
+   * Anything written here goes inside the parent's open start tag. JSFApplication writes nothing.
+   */
+  public void makeTextAttribute(StringBuffer buffer);
+  public void makeTextAttribute(Writer buffer) throws IOException;
+  public void makeTextAttribute(PrintWriter buffer);
+
+  public void setup(Document doc);
+  public void setup(Element element);
+  /**
+   * JSFApplication pops the element it reads, so the caller's stack moves past it.
+   */
+  public void setup(RStack stack);
+
+  public Object clone();
+
+  public void setup(File file) throws
+    IOException, SAXException, ParserConfigurationException;
+  public void setup(String uri) throws
+    IOException, SAXException, ParserConfigurationException;
+  public void setup(URL url) throws
+    IOException, SAXException, ParserConfigurationException;
+  public void setup(InputStream in) throws
+    IOException, SAXException, ParserConfigurationException;
+  public void setup(InputSource is) throws
+    IOException, SAXException, ParserConfigurationException;
+  public void setup(Reader reader) throws
+    IOException, SAXException, ParserConfigurationException;
+
+  public Document makeDocument() throws ParserConfigurationException;
+  public String makeTextDocument();
+  public String toString();
+}

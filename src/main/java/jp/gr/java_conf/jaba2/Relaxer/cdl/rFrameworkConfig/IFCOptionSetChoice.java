@@ -1,0 +1,80 @@
+package jp.gr.java_conf.jaba2.Relaxer.cdl.rFrameworkConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Contract for the types that can stand in this choice position. It adds no properties of its own:
+ * only setup from DOM, an element stack or a parsed source, copying, and output as DOM or text.
+ */
+public interface IFCOptionSetChoice {
+	// エレメント生成
+
+	public void makeElement(Node parent);
+
+	// テキスト生成
+
+	public void makeTextElement(StringBuffer buffer);
+
+	/**
+	 * The Writer form is the only output overload that declares IOException.
+	 */
+	public void makeTextElement(Writer buffer) throws IOException;
+
+	public void makeTextElement(PrintWriter buffer);
+
+	public void makeTextAttribute(StringBuffer buffer);
+
+	public void makeTextAttribute(Writer buffer) throws IOException;
+
+	public void makeTextAttribute(PrintWriter buffer);
+
+	// setup/複写
+
+	public void setup(Document document);
+
+	public void setup(Element element);
+
+	public void setup(RStack stack);
+
+	/**
+	 * Public here so a copy can be made through the interface, since Object.clone is protected.
+	 */
+	public Object clone();
+
+	public void setup(File source) throws IOException, SAXException, ParserConfigurationException;
+
+	public void setup(String source) throws IOException, SAXException, ParserConfigurationException;
+
+	public void setup(URL source) throws IOException, SAXException, ParserConfigurationException;
+
+	public void setup(InputStream source) throws IOException, SAXException, ParserConfigurationException;
+
+	public void setup(InputSource source) throws IOException, SAXException, ParserConfigurationException;
+
+	public void setup(Reader source) throws IOException, SAXException, ParserConfigurationException;
+
+	public Document makeDocument() throws ParserConfigurationException;
+
+	//  出力
+
+	public String makeTextDocument();
+
+	//  デバッグ支援
+
+	public String toString();
+
+}
