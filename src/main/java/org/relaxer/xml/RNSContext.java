@@ -4,9 +4,11 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.Writer;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
@@ -16,8 +18,8 @@ import org.w3c.dom.NamedNodeMap;
  * The namespace declarations of one bound element. Parsing records the xmlns and xmlns:p
  * attributes of the source element; output writes them back on the element and takes the
  * prefix of a namespace from them, or else from the contexts of the enclosing elements
- * (getParentContext). When no context up the chain binds the element's own namespace, the
- * output declares it as the default namespace, so the element stays in its namespace.
+ * (getParentContext). When nothing up the chain binds the element's own namespace, the output
+ * declares it as the default namespace, so the element stays in its namespace.
  *
  * A binding package uses it through its own RNSContext, a subclass with the package's
  * constructor (owner, namespace) that overrides getParentContext with its node tree.
@@ -77,14 +79,16 @@ public class RNSContext implements Serializable {
     /****  Lookup  ****/
 
     /**
-     * The prefix bound to the URI here or up the chain: "" for the default namespace, null when
-     * none is.
+     * The prefix the output binds to the URI here or up the chain, a closer binding of the same
+     * prefix hiding a farther one: "" for the default namespace, null when none is.
      */
     public String getPrefixByUri(String uri) {
+        Set hidden = new HashSet();
         for (RNSContext context = this; context != null; context = context.getParentContext()) {
-            Iterator it = context.declarations_.entrySet().iterator();
+            Iterator it = context._mappings().entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry)it.next();
+                if (!hidden.add(entry.getKey())) continue;
                 if (entry.getValue().equals(uri)) return (String)entry.getKey();
             }
         }
@@ -129,11 +133,13 @@ public class RNSContext implements Serializable {
     /****  Helpers  ****/
 
     /**
-     * The recorded declarations, plus the default namespace for the owner's URI when nothing up
-     * the chain binds it.
+     * The declarations the output puts on the owner's element: those recorded, plus the default
+     * namespace for the owner's URI when neither they nor the enclosing elements bind it.
      */
     private Map _mappings() {
-        if (uri_ == null || getPrefixByUri(uri_) != null) return declarations_;
+        if (uri_ == null || declarations_.containsValue(uri_)) return declarations_;
+        RNSContext parent = getParentContext();
+        if (parent != null && parent.getPrefixByUri(uri_) != null) return declarations_;
         Map mappings = new LinkedHashMap(declarations_);
         mappings.put("", uri_);
         return mappings;
