@@ -75,14 +75,14 @@ public class RString implements java.io.Serializable, IGDefineMixed {
         public void makeTextElement(StringBuffer buffer) {
 
                 //	content
-                buffer.append(text);
+                buffer.append(URelaxer.escapeCharData(text));
         }
 
 //------------------------------------------------------------------------------
         public void makeTextElement(java.io.PrintWriter buffer) {
 
                 //	content
-                buffer.print(text);
+                buffer.print(URelaxer.escapeCharData(text));
         }
     
 
