@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.Writer;
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
@@ -83,14 +83,10 @@ public class RNSContext implements Serializable {
      * prefix hiding a farther one: "" for the default namespace, null when none is.
      */
     public String getPrefixByUri(String uri) {
-        Set hidden = new HashSet();
-        for (RNSContext context = this; context != null; context = context.getParentContext()) {
-            Iterator it = context._mappings().entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry)it.next();
-                if (!hidden.add(entry.getKey())) continue;
-                if (entry.getValue().equals(uri)) return (String)entry.getKey();
-            }
+        Iterator it = _scope(this).entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry)it.next();
+            if (entry.getValue().equals(uri)) return (String)entry.getKey();
         }
         return null;
     }
@@ -133,16 +129,38 @@ public class RNSContext implements Serializable {
     /****  Helpers  ****/
 
     /**
-     * The declarations the output puts on the owner's element: those recorded, plus the default
-     * namespace for the owner's URI when neither they nor the enclosing elements bind it.
+     * The declarations the output puts on the owner's element.
      */
     private Map _mappings() {
+        return _mappings(_scope(getParentContext()));
+    }
+
+    /**
+     * Those recorded, plus the default namespace for the owner's URI when neither they nor the
+     * outer scope (prefix to URI in scope around the element) bind it.
+     */
+    private Map _mappings(Map outer) {
         if (uri_ == null || declarations_.containsValue(uri_)) return declarations_;
-        RNSContext parent = getParentContext();
-        if (parent != null && parent.getPrefixByUri(uri_) != null) return declarations_;
+        Map scope = new LinkedHashMap(outer);
+        scope.putAll(declarations_);
+        if (scope.containsValue(uri_)) return declarations_;
         Map mappings = new LinkedHashMap(declarations_);
         mappings.put("", uri_);
         return mappings;
+    }
+
+    /**
+     * Prefix to URI in scope at the element of the context as the output writes it, from the
+     * outermost context down; empty for null.
+     */
+    private static Map _scope(RNSContext context) {
+        List chain = new ArrayList();
+        for (; context != null; context = context.getParentContext()) chain.add(0, context);
+        Map scope = new LinkedHashMap();
+        for (int i = 0; i < chain.size(); i++) {
+            scope.putAll(((RNSContext)chain.get(i))._mappings(scope));
+        }
+        return scope;
     }
 
     private String _makeNSMappings() {
