@@ -763,12 +763,12 @@ public class TableLayout extends AbstractLayoutManager {
                     // The column helper's prefs indexed by row give this cell component's
                     // preferred size.
                     Dimension compsize = colHelper[x].prefs[y];
-                    // RESIZE_NONE moves the cell origin so the preferred size is centred, but the
-                    // width and height stay at the cell size.
                     final Point point = UAWT.calcPointToDrawCenter( area, compsize );
                     
                     area.x = point.x;
                     area.y = point.y;
+                    area.width = compsize.width;
+                    area.height = compsize.height;
                 }
             }
             break;
@@ -784,7 +784,7 @@ public class TableLayout extends AbstractLayoutManager {
                     Dimension compsize = colHelper[x].prefs[y];
                     final Point point = UAWT.calcPointToDrawCenter( area, compsize );
                     
-                    area.width = compsize.width;
+                    area.height = compsize.height;
                     area.y = point.y;
                 }
             }
@@ -808,7 +808,7 @@ public class TableLayout extends AbstractLayoutManager {
                     final Point point = UAWT.calcPointToDrawCenter( area, compsize );
                     
                     area.x = point.x;
-                    area.height = compsize.height;
+                    area.width = compsize.width;
                 }
             }
             break;

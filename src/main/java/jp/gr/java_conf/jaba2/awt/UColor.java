@@ -29,19 +29,16 @@ import java.awt.Toolkit;
      */
     public static String makeRGBString(Color color) {
                 
-        // getRGB carries alpha in its top byte, so dropping two hex digits leaves RRGGBB. This
-        // holds only for an opaque colour; a low alpha gives fewer than eight digits, and the
-        // wrong ones are cut off.
-        return Integer.toHexString(color.getRGB()).substring(2);
+        return Integer.toHexString(color.getRGB() | 0xff000000).substring(2);
     }
     
     public static String makeRGBStringLight(Color color) {
                 
-        return Integer.toHexString(color.brighter().getRGB()).substring(2);
+        return Integer.toHexString(color.brighter().getRGB() | 0xff000000).substring(2);
     }
     
     public static String makeRGBStringDark(Color color) {
                 
-        return Integer.toHexString(color.darker().getRGB()).substring(2);
+        return Integer.toHexString(color.darker().getRGB() | 0xff000000).substring(2);
     }
  }
