@@ -1,0 +1,10 @@
+package jp.gr.java_conf.jaba2.Relaxer.cdl.rFacesConfig;
+
+/**
+ * This package's name for the binding runtime's parser helpers; all are inherited.
+ */
+public final class UJAXP extends org.relaxer.xml.UJAXP {
+
+    private UJAXP() {
+    }
+}
