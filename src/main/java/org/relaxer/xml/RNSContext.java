@@ -4,8 +4,10 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Attr;
@@ -16,8 +18,8 @@ import org.w3c.dom.NamedNodeMap;
  * The namespace declarations of one bound element. Parsing records the xmlns and xmlns:p
  * attributes of the source element; output writes them back on the element and takes the
  * prefix of a namespace from them, or else from the contexts of the enclosing elements
- * (getParentContext). When no context up the chain binds the element's own namespace, the
- * output declares it as the default namespace, so the element stays in its namespace.
+ * (getParentContext). When nothing up the chain binds the element's own namespace, the output
+ * declares it as the default namespace, so the element stays in its namespace.
  *
  * A binding package uses it through its own RNSContext, a subclass with the package's
  * constructor (owner, namespace) that overrides getParentContext with its node tree.
@@ -77,16 +79,14 @@ public class RNSContext implements Serializable {
     /****  Lookup  ****/
 
     /**
-     * The prefix bound to the URI here or up the chain: "" for the default namespace, null when
-     * none is.
+     * The prefix the output binds to the URI here or up the chain, a closer binding of the same
+     * prefix hiding a farther one: "" for the default namespace, null when none is.
      */
     public String getPrefixByUri(String uri) {
-        for (RNSContext context = this; context != null; context = context.getParentContext()) {
-            Iterator it = context.declarations_.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry)it.next();
-                if (entry.getValue().equals(uri)) return (String)entry.getKey();
-            }
+        Iterator it = _scope(this).entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry)it.next();
+            if (entry.getValue().equals(uri)) return (String)entry.getKey();
         }
         return null;
     }
@@ -129,14 +129,38 @@ public class RNSContext implements Serializable {
     /****  Helpers  ****/
 
     /**
-     * The recorded declarations, plus the default namespace for the owner's URI when nothing up
-     * the chain binds it.
+     * The declarations the output puts on the owner's element.
      */
     private Map _mappings() {
-        if (uri_ == null || getPrefixByUri(uri_) != null) return declarations_;
+        return _mappings(_scope(getParentContext()));
+    }
+
+    /**
+     * Those recorded, plus the default namespace for the owner's URI when neither they nor the
+     * outer scope (prefix to URI in scope around the element) bind it.
+     */
+    private Map _mappings(Map outer) {
+        if (uri_ == null || declarations_.containsValue(uri_)) return declarations_;
+        Map scope = new LinkedHashMap(outer);
+        scope.putAll(declarations_);
+        if (scope.containsValue(uri_)) return declarations_;
         Map mappings = new LinkedHashMap(declarations_);
         mappings.put("", uri_);
         return mappings;
+    }
+
+    /**
+     * Prefix to URI in scope at the element of the context as the output writes it, from the
+     * outermost context down; empty for null.
+     */
+    private static Map _scope(RNSContext context) {
+        List chain = new ArrayList();
+        for (; context != null; context = context.getParentContext()) chain.add(0, context);
+        Map scope = new LinkedHashMap();
+        for (int i = 0; i < chain.size(); i++) {
+            scope.putAll(((RNSContext)chain.get(i))._mappings(scope));
+        }
+        return scope;
     }
 
     private String _makeNSMappings() {
