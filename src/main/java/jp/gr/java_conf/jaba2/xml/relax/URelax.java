@@ -14,13 +14,14 @@ import jp.gr.java_conf.jaba2.xml.relax.cooked.CModule;
 import jp.gr.java_conf.jaba2.xml.relax.cooked.CRelax;
 import jp.gr.java_conf.jaba2.xml.relax.cooked.CSyntaxErrorException;
 import jp.gr.java_conf.jaba2.xml.relax.raw.RSyntaxErrorException;
+import jp.gr.java_conf.jaba2.xml.relaxng.URelaxNg;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Reads a grammar into the cooked model.
+ * Reads a grammar into the cooked model: RELAX Core, or RELAX NG (RelaxNgReader).
  * <p>
  * A RELAX Core module (root <code>module</code>, namespace {@link #RELAX_CORE_NS}) gives one
  * module; a RELAX grammar (root <code>grammar</code>, namespace {@link #RELAX_NAMESPACE_NS})
@@ -69,10 +70,12 @@ public final class URelax
             cRelax.addModule(module);
         } else if (_isElement(root, RELAX_NAMESPACE_NS, "grammar")) {
             _readGrammar(root, base, cRelax, _makeSet(location));
+        } else if (URelaxNg.RELAX_NG_NS.equals(root.getNamespaceURI())) {
+            RelaxNgReader.read(root, base, location, cRelax);
         } else {
             throw (new RSyntaxErrorException(location + ": <" + root.getTagName()
-                                             + "> is neither a RELAX Core module"
-                                             + " nor a RELAX grammar"));
+                                             + "> is not a RELAX Core module, RELAX grammar"
+                                             + " or RELAX NG grammar"));
         }
         CModule[] modules = cRelax.getModules();
         for (int i = 0; i < modules.length; i++) {
@@ -86,7 +89,7 @@ public final class URelax
     *   Helper: reading
     *
     */
-    private static Document _parse(URL location) throws IOException {
+    static Document _parse(URL location) throws IOException {
         IProcessor processor = ProcessorFactory.getProcessor();
         processor.setEntityResolver(new RELAXEntityResolver());
         return processor.parseValidDocument(location);

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import jp.gr.java_conf.jaba2.datatype.XMLFacet;
 import jp.gr.java_conf.jaba2.xml.relax.cooked.CSyntaxErrorException;
@@ -98,6 +101,41 @@ public class URelaxTest {
         assertEquals(4, external.getOccurs());
         assertSame(modules[0].getRootRules()[0], external.getElementNode());
         assertSame(modules[0], external.getElementNode().getModule());
+    }
+
+    /** The rules of every module, as the debug log shows them, active ones marked. */
+    private static String describe(ERelax eRelax) {
+        StringBuffer buffer = new StringBuffer();
+        EModule[] modules = eRelax.getModules();
+        for (int i = 0; i < modules.length; i++) {
+            EModule module = modules[i];
+            buffer.append(module.getTargetNamespace() + " "
+                          + Arrays.asList(module.getExportLabels()) + "\n");
+            List active = new ArrayList(Arrays.asList(module.getActiveElementRules()));
+            active.addAll(Arrays.asList(module.getActiveContentRules()));
+            List rules = new ArrayList(Arrays.asList(module.getElementRules()));
+            rules.addAll(Arrays.asList(module.getContentRules()));
+            rules.addAll(Arrays.asList(module.getAttributeNodes()));
+            for (int j = 0; j < rules.size(); j++) {
+                buffer.append((active.contains(rules.get(j)) ? "* " : "  ") + rules.get(j) + "\n");
+            }
+        }
+        return new String(buffer);
+    }
+
+    @Test
+    public void relaxNgGrammarGivesTheSameModel() throws IOException {
+        assertEquals(describe(build("doc.rxm")), describe(build("doc.rng")));
+    }
+
+    @Test
+    public void objectExtensionReadsAsItsRelaxNgPart() throws IOException {
+        ERuleNode rule = build("foreign.ror").getModules()[0].getActiveElementRules()[0];
+        ENode[] children = rule.getChildren();
+        assertEquals(2, children.length);
+        assertEquals("n", ((EAttributeSlot)children[0]).getAttrName());
+        assertEquals("b", ((EElementSlot)children[1]).getElementName());
+        assertEquals("string", ((EElementSlot)children[1]).getDatatype().getName());
     }
 
     @Test

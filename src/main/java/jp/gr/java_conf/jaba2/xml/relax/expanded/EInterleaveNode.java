@@ -32,7 +32,7 @@ public class EInterleaveNode extends ENode
         return occurs_;
     }
     /**
-     * Whether text is allowed between the children (a RELAX NG mixed).
+     * Whether text is allowed between the children (a RELAX NG interleave with text).
      */
     public boolean getMixed() {
         return mixed_;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.gr.java_conf.jaba2.datatype.IXMLDatatype;
+import jp.gr.java_conf.jaba2.datatype.XMLFacet;
 import jp.gr.java_conf.jaba2.xml.datatype.DValue;
 
 /**
@@ -66,6 +67,11 @@ public abstract class ENode
             buffer.append(")");
             return (new String(buffer));
         }
-        return (datatype.getName());
+        StringBuffer buffer = new StringBuffer(datatype.getName());
+        XMLFacet[] facets = datatype.getFacets();
+        for (int i = 0; facets != null && i < facets.length; i++) {
+            buffer.append(" " + facets[i].name + "=" + facets[i].value);
+        }
+        return (new String(buffer));
     }
 }

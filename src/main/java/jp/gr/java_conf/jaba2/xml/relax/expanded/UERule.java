@@ -115,8 +115,11 @@ public final class UERule implements IEOccurs
             }
             rules = cModule.getAttPools();
             for (int j = 0; j < rules.length; j++) {
+                // an attPool read from RELAX NG names its one attribute
                 String role = rules[j].getAttribute("role");
-                EAttributeNode node = new EAttributeNode(module.makeId(), role, module, role);
+                String attrName = rules[j].hasAttribute("name") ? rules[j].getAttribute("name")
+                    : role;
+                EAttributeNode node = new EAttributeNode(module.makeId(), role, module, attrName);
                 rules_.put(rules[j], node);
                 module.addAttributeNode(node);
             }
@@ -263,7 +266,7 @@ public final class UERule implements IEOccurs
                                                    _makeDatatype(child),
                                                    "true".equals(child.getAttribute("required"))));
             } else if ("ref".equals(name)) {
-                Element attPool = cModule.getAttPool(child.getAttribute("role"));
+                Element attPool = _getModule(child, cModule).getAttPool(child.getAttribute("role"));
                 parent.addChild(new EAttributeRefNode((EAttributeNode)rules_.get(attPool),
                                                       OCCURS_ONE));
             } else if ("anyOtherAttribute".equals(name)) {
