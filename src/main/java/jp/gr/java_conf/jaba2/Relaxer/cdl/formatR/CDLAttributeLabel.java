@@ -761,7 +761,8 @@ public class CDLAttributeLabel implements Serializable, Cloneable,
      */
     public static boolean isMatchHungry(RStack stack) {
         // Pops the element only when it matches. A failed test leaves the stack as it was, so
-        // another candidate, such as a variant with a type or a Java type, can try the same element.
+        // another candidate, such as a variant with a type or a Java type, can try the same
+        // element.
         Element element = stack.peekElement();
         if (element == null) {
             return false;

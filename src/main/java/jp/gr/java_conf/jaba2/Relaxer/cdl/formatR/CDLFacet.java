@@ -303,7 +303,8 @@ public class CDLFacet
       */
     public Document makeDocument()
             throws javax.xml.parsers.ParserConfigurationException {
-        // makeElement appends directly to the new document, so the "facet" element becomes its root.
+        // makeElement appends directly to the new document, so the "facet" element becomes its
+        // root.
         Document doc = UJAXP.makeDocument();
         makeElement(doc);
         return doc;

@@ -327,7 +327,8 @@ public class CDLFetchAttribute
       */
     public Document makeDocument()
             throws javax.xml.parsers.ParserConfigurationException {
-        // makeElement appends directly to the new document, so the "attribute" element becomes its root.
+        // makeElement appends directly to the new document, so the "attribute" element becomes its
+        // root.
         Document doc = UJAXP.makeDocument();
         makeElement(doc);
         return doc;
@@ -691,8 +692,8 @@ public class CDLFetchAttribute
       *@return  if do match then true otherwise false
       */
     public static boolean isMatch(Element xmlElement) {
-        // Both the CDL namespace URI and the local name "attribute" must match before the content is
-        // examined.
+        // Both the CDL namespace URI and the local name "attribute" must match before the content
+        // is examined.
         if (!URelaxer2.isTargetElement(
                xmlElement,
                "http://www.relaxer.org/xmlns/cdl",

@@ -293,7 +293,8 @@ public class CDLFoParam
       */
     public Document makeDocument()
             throws javax.xml.parsers.ParserConfigurationException {
-        // makeElement appends directly to the new document, so the "foParam" element becomes its root.
+        // makeElement appends directly to the new document, so the "foParam" element becomes its
+        // root.
         Document doc = UJAXP.makeDocument();
         makeElement(doc);
         return doc;
@@ -505,8 +506,8 @@ public class CDLFoParam
       *@return  if do match then true otherwise false
       */
     public static boolean isMatch(Element xmlElement) {
-        // Both the CDL namespace URI and the local name "foParam" must match before the content is
-        // examined.
+        // Both the CDL namespace URI and the local name "foParam" must match before the content
+        // is examined.
         if (!URelaxer2.isTargetElement(
                xmlElement,
                "http://www.relaxer.org/xmlns/cdl",

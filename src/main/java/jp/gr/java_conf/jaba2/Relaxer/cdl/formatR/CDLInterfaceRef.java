@@ -78,8 +78,8 @@ public class CDLInterfaceRef implements Serializable, Cloneable, IRNSContainer, 
 	}
 
 	/**
-	 * Copies only the location and the two type strings; the element, namespace context, parent node and RContext
-	 * of the source are not carried over.
+	 * Copies only the location and the two type strings; the element, namespace context, parent
+	 * node and RContext of the source are not carried over.
 	 */
 	public void setup(CDLInterfaceRef source) {
 		setLocation(source.getLocation());
@@ -103,8 +103,9 @@ public class CDLInterfaceRef implements Serializable, Cloneable, IRNSContainer, 
 	}
 
 	/**
-	 * Keeps the source element, reads the location and reads both spellings, "java.type" and "javaType", into separate
-	 * fields; makeElement and makeTextElement write each back under the same name.
+	 * Keeps the source element, reads the location and reads both spellings, "java.type" and
+	 * "javaType", into separate fields; makeElement and makeTextElement write each back under the
+	 * same name.
 	 */
 	private void init(Element element) {
 		xmlElement = element;
