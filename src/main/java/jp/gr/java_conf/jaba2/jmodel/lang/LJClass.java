@@ -11,6 +11,7 @@ public class LJClass extends AbstractLJDeclaration
 {
     private List interfaces_ = new ArrayList();
     private List constructors_ = new ArrayList();
+    private List fields_ = new ArrayList();
 
     public LJClass(String name, int mode) {
         super(name, mode);
@@ -21,6 +22,12 @@ public class LJClass extends AbstractLJDeclaration
     }
     public LJInterface[] getImplementsInterfaces() {
         return ((LJInterface[])interfaces_.toArray(new LJInterface[interfaces_.size()]));
+    }
+    public void addField(LJField field) {
+        fields_.add(field);
+    }
+    public LJField[] getFields() {
+        return ((LJField[])fields_.toArray(new LJField[fields_.size()]));
     }
     public void addConstructor(LJMethod constructor) {
         constructors_.add(constructor);

@@ -21,6 +21,7 @@ public class LJMethod
     private LJType[] exceptions_ = new LJType[0];
     private String description_;
     private String implementation_ = "";
+    private boolean static_ = false;
     private Map properties_ = new HashMap();
 
     /********************************************************************
@@ -45,6 +46,12 @@ public class LJMethod
     }
     public int getMode() {
         return (mode_);
+    }
+    public boolean isStatic() {
+        return (static_);
+    }
+    public void setStatic(boolean isStatic) {
+        static_ = isStatic;
     }
     public LJType getReturnType() {
         return (returnType_);

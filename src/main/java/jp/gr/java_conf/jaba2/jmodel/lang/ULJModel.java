@@ -24,6 +24,19 @@ public final class ULJModel
         buffer.append(aClass.getName());
         _makeTypeList(" implements ", aClass.getImplementsInterfaces(), buffer);
         buffer.append(" {\n");
+        LJField[] fields = aClass.getFields();
+        for (int i = 0; i < fields.length; i++) {
+            buffer.append(INDENT);
+            buffer.append(MODES[fields[i].getMode()]);
+            buffer.append(fields[i].getType().getName());
+            buffer.append(" ");
+            buffer.append(fields[i].getName());
+            if (fields[i].getInitializer() != null) {
+                buffer.append(" = ");
+                buffer.append(fields[i].getInitializer());
+            }
+            buffer.append(";\n");
+        }
         LJMethod[] constructors = aClass.getConstructors();
         for (int i = 0; i < constructors.length; i++) {
             _makeMethod(constructors[i], true, buffer);
@@ -132,6 +145,9 @@ public final class ULJModel
         }
         buffer.append(INDENT);
         buffer.append(MODES[method.getMode()]);
+        if (method.isStatic()) {
+            buffer.append("static ");
+        }
         if (method.getReturnType() != null) {
             buffer.append(method.getReturnType().getName());
             buffer.append(" ");

@@ -15,6 +15,7 @@ import jp.gr.java_conf.jaba2.xml.relax.expanded.ERuleNode;
  */
 public class ContextDecorator extends AbstractDecorator {
 	public void addFiles(GeneratorResult result) {
+		_makeRContext(result);
 	}
 
 	private void _makeRContext(GeneratorResult result) {

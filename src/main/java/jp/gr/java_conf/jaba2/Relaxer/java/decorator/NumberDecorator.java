@@ -319,7 +319,8 @@ public class NumberDecorator extends AbstractDecorator {
         buffer.append("int size = ");
         buffer.append(generator_.getRelaxerObjectSizeMethodName(propertyName));
         buffer.append("();\n");
-        buffer.append("Number[] array = new Number[size];\n");
+        final String type = _getGetType(dataType).getName();
+        buffer.append(type + "[] array = new " + type + "[size];\n");
         buffer.append("for (int i = 0;i < size;i++) {\n");
         // The leading @ count follows the nesting depth of the generated block. The loop variable
         // is named i, and that is the name passed to makeGetValueIndexedObject, so the two must
@@ -655,7 +656,7 @@ public class NumberDecorator extends AbstractDecorator {
         buffer.append("if (values.length > 0) {\n");
         // A local named value is declared and then reassigned for each element. This lets the set
         // and add snippets, which read value, be reused unchanged inside this loop.
-        buffer.append("@Number value = values[0];\n");
+        buffer.append("@" + _getSetType(dataType).getName() + " value = values[0];\n");
         buffer.append("@");
         UCoder.makeSetValueObject(propertyName, dataType, buffer);
         // The loop starts at 1 because element 0 was already handled by the set call above.
