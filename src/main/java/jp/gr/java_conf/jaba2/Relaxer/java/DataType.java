@@ -69,7 +69,7 @@ public class DataType
      * An attribute rule carries no datatype of its own: its value is text.
      */
     public DataType(EAttributeNode node, RelaxerModel model, LJModel ljModel) {
-        this(null, true, ljModel);
+        this((IXMLDatatype)null, true, ljModel);
     }
     public DataType(EAttributeSlot slot, RelaxerModel model, LJModel ljModel) {
         this(slot.getDatatype(), slot.isRequired(), ljModel);

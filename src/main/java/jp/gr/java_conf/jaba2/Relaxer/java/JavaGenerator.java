@@ -10,8 +10,14 @@ import java.util.Map;
 import java.util.Set;
 
 import jp.gr.java_conf.jaba2.Relaxer.AbstractRelaxerGenerator;
+import jp.gr.java_conf.jaba2.Relaxer.RelaxerConfig;
+import jp.gr.java_conf.jaba2.Relaxer.RelaxerContext;
 import jp.gr.java_conf.jaba2.Relaxer.java.decorator.AbstractDecorator;
+import jp.gr.java_conf.jaba2.Relaxer.java.decorator.ContextDecorator;
+import jp.gr.java_conf.jaba2.Relaxer.java.decorator.HeavyVisitorDecorator;
+import jp.gr.java_conf.jaba2.Relaxer.java.decorator.NumberDecorator;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorException;
+import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorModel;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorResult;
 import jp.gr.java_conf.jaba2.j2fw.generator.IGeneratorParameter;
 import jp.gr.java_conf.jaba2.jmodel.lang.LJArgument;
@@ -68,7 +74,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
     };
     private static final String XML_NS = "http://www.w3.org/XML/1998/namespace";
 
-    private AbstractDecorator[] decorators_ = new AbstractDecorator[0];
+    private AbstractDecorator[] decorators_;
     private boolean context_;
     private LJModel ljModel_;
     private Map classNames_;
@@ -93,11 +99,25 @@ public class JavaGenerator extends AbstractRelaxerGenerator
     }
 
     /**
-     * The decorators, applied in this order to every class; context code wants to come first.
+     * Chooses the decorators by the options -java.context, -java.visitor.heavy and -java.number;
+     * they decorate every class in this order, context code first.
      */
-    public void setDecorators(AbstractDecorator[] decorators, boolean context) {
-        decorators_ = decorators;
-        context_ = context;
+    public void setup(GeneratorModel model) {
+        super.setup(model);
+        RelaxerConfig config = RelaxerContext.getContext().getConfig();
+        List decorators = new ArrayList();
+        context_ = config.getParameterAsBoolean("java.context");
+        if (context_) {
+            decorators.add(new ContextDecorator());
+        }
+        if (config.getParameterAsBoolean("java.visitor.heavy")) {
+            decorators.add(new HeavyVisitorDecorator());
+        }
+        if (config.getParameterAsBoolean("java.number")) {
+            decorators.add(new NumberDecorator());
+        }
+        decorators_ = (AbstractDecorator[])decorators.toArray(
+            new AbstractDecorator[decorators.size()]);
     }
 
     public String getPackageName() {
