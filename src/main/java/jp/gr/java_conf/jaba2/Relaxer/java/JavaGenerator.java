@@ -649,10 +649,13 @@ public class JavaGenerator extends AbstractRelaxerGenerator
             + "return (new String(buffer));\n"));
         code = new StringBuffer();
         code.append("buffer.append(\"<" + _escape(rule.getElementName()) + "\");\n");
+        // A child of the same namespace takes its parent's default namespace.
         if (rule.getModule().getTargetNamespace() != null
             && rule.getModule().getTargetNamespace().length() > 0) {
-            code.append("buffer.append(\" xmlns=\\\"\" + URelaxer.escapeAttrQuot(" + ns
-                        + ") + \"\\\"\");\n");
+            code.append(rModel_.getEModules().length > 1 ? "{\n"
+                        : "if (" + getVariableName("parentRNode") + " == null) {\n");
+            code.append("@buffer.append(\" xmlns=\\\"\" + URelaxer.escapeAttrQuot(" + ns
+                        + ") + \"\\\"\");\n}\n");
         }
         for (int i = 0; i < parts.size(); i++) {
             ((Part)parts.get(i)).makeTextAttribute(code, rule.getModule().getTargetNamespace());
@@ -1083,6 +1086,10 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         }
 
         void makeSetup(StringBuffer code) {
+            if (!list_ && classes_.length > 1) {
+                code.append(getTake());
+                return;
+            }
             code.append((list_ ? "while (" : "if (") + getMatch() + ") {\n");
             code.append(_indent(getTake()));
             code.append("}\n");
