@@ -80,8 +80,9 @@ public class CDLImporter extends AbstractImporter
             Document cdlDoc = _getCdlDocument(location);
             IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
             IRNode desc = factory.create(cdlDoc);
-            // A document the factory cannot map yields null rather than an error.
-            if( desc == null) return null;
+            // A document the factory cannot map (one outside the CDL namespaces is copied as an
+            // empty document) is invalid too.
+            if( desc == null) throw new IOException("Invalid document = "+desc);
             RContext rcontext = desc.rGetRContext();
             // The base URL is set so relative references inside the document resolve against its
             // own location.

@@ -89,7 +89,7 @@ public class RelaxerConfig extends TranslatorConfig {
 	public IImporter[] getImporters() {
 		return new IImporter[] {
 			new RelaxImporter(),
-			// new CDLImporter(), once the CDL binding package is in the build
+			new CDLImporter(),
 		};
 	}
 	public String getGeneratorID() {

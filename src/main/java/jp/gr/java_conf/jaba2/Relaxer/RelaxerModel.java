@@ -3,6 +3,7 @@ package jp.gr.java_conf.jaba2.Relaxer;
 import java.io.File;
 import java.io.IOException;
 
+import jp.gr.java_conf.jaba2.Relaxer.cdl.formatR.CDLComponent;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorModel;
 import jp.gr.java_conf.jaba2.j2fw.generator.GeneratorResult;
 import jp.gr.java_conf.jaba2.xml.IProcessor;
@@ -20,6 +21,7 @@ public class RelaxerModel extends GeneratorModel {
 	private RelaxerXMLProcessor processor_;
 	private CRelax cModel_;
 	private ERelax eModel_;
+	private CDLComponent cdl_;
 	//
 	public RelaxerModel(RelaxerConfig config) {
 		config_ = config;
@@ -69,6 +71,12 @@ public class RelaxerModel extends GeneratorModel {
 			return new EModule[0];
 		}
 		return eModel_.getModules();
+	}
+	public CDLComponent getCDL() {
+		return cdl_;
+	}
+	public void setCDL(CDLComponent cdl) {
+		cdl_ = cdl;
 	}
 	/********************************************************************
 	*

@@ -323,6 +323,10 @@ public abstract class AbstractRelaxerCDLFactory implements IRelaxerCDLFactory {
   }
 
   public IRNode create(Document doc, RContext rc) throws IOException, SAXException, ParserConfigurationException {
+    // A document without a root element has nothing to map.
+    if (doc.getDocumentElement() == null) {
+      return null;
+    }
     return create(doc.getDocumentElement(), rc);
   }
 
