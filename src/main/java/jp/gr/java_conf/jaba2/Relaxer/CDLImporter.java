@@ -67,6 +67,8 @@ public class CDLImporter extends AbstractImporter
 
         CDLComponent component = this._makeCDL(location);
         model.setCDL(component);
+        // Logged like the controller logs an imported grammar.
+        Relaxer.debug("component " + component.getName());
     }
 
     /********************************************************************

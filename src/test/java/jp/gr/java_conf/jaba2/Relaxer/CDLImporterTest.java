@@ -9,29 +9,20 @@ import java.net.URL;
 
 import jp.gr.java_conf.jaba2.Relaxer.cdl.formatR.CDLComponent;
 import jp.gr.java_conf.jaba2.Relaxer.cdl.formatR.CDLInterface;
-import jp.gr.java_conf.jaba2.j2fw.translator.IImporter;
 
 import org.junit.Test;
 
 public class CDLImporterTest {
 
     /**
-     * Imports the file with the first of the program's importers that takes it, as the controller
-     * does, and returns the model.
+     * Starts the program on the file up to its import and returns the model it filled.
      */
     private RelaxerModel _import(String name) throws IOException {
         URL url = getClass().getResource("/cdl/" + name);
-        RelaxerConfig config = new RelaxerConfig(new String[] {url.toExternalForm()});
-        RelaxerModel model = new RelaxerModel(config);
-        IImporter[] importers = config.getImporters();
-        for (int i = 0; i < importers.length; i++) {
-            if (importers[i].canImport(url)) {
-                importers[i].setup(model);
-                importers[i].importSource(new URL[] {url});
-                return model;
-            }
-        }
-        throw new IOException("can't import sources");
+        Relaxer app = new Relaxer(new String[] {url.toExternalForm()});
+        app.setup();
+        app.importSource();
+        return RelaxerContext.getContext().getModel();
     }
 
     @Test
