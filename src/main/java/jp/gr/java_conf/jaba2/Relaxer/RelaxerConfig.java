@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.gr.java_conf.jaba2.Relaxer.java.JavaGenerator;
+import jp.gr.java_conf.jaba2.Relaxer.meta.MetaGenerator;
 import jp.gr.java_conf.jaba2.j2fw.generator.FilePackager;
 import jp.gr.java_conf.jaba2.j2fw.generator.IGenerator;
 import jp.gr.java_conf.jaba2.j2fw.generator.IPackager;
@@ -52,9 +53,9 @@ public class RelaxerConfig extends TranslatorConfig {
 	public RelaxerConfig(String[] argv) {
 		super(argv);
 		info_ = new ParameterInfo(argv);
-		// One line per generator; MetaGenerator ("meta") and IDLGenerator ("cdl") join here
-		// once they are in the build.
+		// One line per generator; IDLGenerator ("cdl") joins here once it is in the build.
 		_addGenerator(new JavaGenerator());
+		_addGenerator(new MetaGenerator());
 		_addGenerator(new AutoGenerator());
 	}
 	private void _addGenerator(IGenerator generator) {
