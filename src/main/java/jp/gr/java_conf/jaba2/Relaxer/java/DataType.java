@@ -99,6 +99,14 @@ public class DataType
     *   Method
     *
     */
+    /**
+     * The Java type of the datatype of this name for a required value, String when the name is
+     * not one of the known datatypes.
+     */
+    public static String getJavaTypeName(String datatypeName) {
+        String name = (String)TYPES.get(datatypeName);
+        return (name == null ? "String" : name);
+    }
     public String getJavaTypeName() {
         return (javaTypeName_);
     }

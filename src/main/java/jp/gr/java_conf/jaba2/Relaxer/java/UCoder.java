@@ -85,6 +85,13 @@ public final class UCoder
         _makeCall("set", property, "index, ", type, buffer);
     }
 
+    /**
+     * The text as a Java string literal, with its backslashes and quotes escaped.
+     */
+    public static String makeStringLiteral(String text) {
+        return ("\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
+    }
+
     /********************************************************************
     *
     *   Helper
