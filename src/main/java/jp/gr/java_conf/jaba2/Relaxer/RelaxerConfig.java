@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.gr.java_conf.jaba2.Relaxer.cdl.IDLGenerator;
 import jp.gr.java_conf.jaba2.Relaxer.java.JavaGenerator;
 import jp.gr.java_conf.jaba2.Relaxer.meta.MetaGenerator;
 import jp.gr.java_conf.jaba2.j2fw.generator.FilePackager;
@@ -53,9 +54,10 @@ public class RelaxerConfig extends TranslatorConfig {
 	public RelaxerConfig(String[] argv) {
 		super(argv);
 		info_ = new ParameterInfo(argv);
-		// One line per generator; IDLGenerator ("cdl") joins here once it is in the build.
+		// One line per generator.
 		_addGenerator(new JavaGenerator());
 		_addGenerator(new MetaGenerator());
+		_addGenerator(new IDLGenerator());
 		_addGenerator(new AutoGenerator());
 	}
 	private void _addGenerator(IGenerator generator) {
