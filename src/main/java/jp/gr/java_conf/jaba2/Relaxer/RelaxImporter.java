@@ -44,6 +44,9 @@ public class RelaxImporter extends AbstractImporter
     {
         RelaxerModel model = (RelaxerModel)model_;
 
+        // With -verify the model's processor checks the file against its schema first.
+        model.getXMLProcessor().parseValidDocument(location);
+
         // CModelを生成・保存
         CRelax cModel = URelax.buildCModel(location, model.getBaseURI());
         model.setCModel(cModel);

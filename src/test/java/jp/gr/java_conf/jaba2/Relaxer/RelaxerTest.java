@@ -119,4 +119,21 @@ public class RelaxerTest {
             assertTrue(ex.getMessage(), ex.getMessage().contains("missing.rxm"));
         }
     }
+
+    @Test
+    public void verifyRefusesAModuleThatRelaxCoreDoesNotAllow() throws Exception {
+        File dir = run("-setup");
+        run("-verify", new File(dir, "sample.rxm").getPath());
+        File bad = new File(dir, "bad.rxm");
+        Files.write(bad.toPath(), ("<module xmlns=\"http://www.xml.gr.jp/xmlns/relaxCore\">"
+            + "<elementRule role=\"doc\"><empty/></elementRule><tag name=\"doc\"/></module>")
+            .getBytes("UTF-8"));
+        run(bad.getPath());
+        try {
+            run("-verify", bad.getPath());
+            fail();
+        } catch (IOException ex) {
+            assertTrue(ex.getMessage(), ex.getMessage().contains("missing \"relaxCoreVersion\""));
+        }
+    }
 }
