@@ -50,6 +50,8 @@ import jp.gr.java_conf.jaba2.xml.relax.expanded.ENode;
 import jp.gr.java_conf.jaba2.xml.relax.expanded.ERuleNode;
 import jp.gr.java_conf.jaba2.xml.relax.expanded.EValueSlot;
 
+import org.relaxer.xml.URelaxer;
+
 /**
  * Generates Java classes that bind a grammar's XML: one class per active element rule, one per
  * content rule that is repeated or chosen, an interface per choice or mixed group, the RString
@@ -198,8 +200,13 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         for (int i = 0; i < modules.length; i++) {
             _nameRules(modules[i].getActiveElementRules(), elementClassNames_);
         }
+        // what may refer to a content rule: the element rules and the content rules
+        List referrers = new ArrayList(classNames_.keySet());
         for (int i = 0; i < modules.length; i++) {
-            _nameContentRules(modules[i]);
+            referrers.addAll(java.util.Arrays.asList(modules[i].getActiveContentRules()));
+        }
+        for (int i = 0; i < modules.length; i++) {
+            _nameContentRules(modules[i], referrers);
         }
         Iterator rules = new ArrayList(classNames_.keySet()).iterator();
         while (rules.hasNext()) {
@@ -253,32 +260,20 @@ public class JavaGenerator extends AbstractRelaxerGenerator
      * A content rule gets a class when it is referred to with a repeat or from a group; a plain
      * reference takes its content in place.
      */
-    private void _nameContentRules(EModule module) {
+    private void _nameContentRules(EModule module, List referrers) {
         ERuleNode[] rules = module.getActiveContentRules();
         List needed = new ArrayList();
         for (int i = 0; i < rules.length; i++) {
-            if (_isContentClassNeeded((EContentNode)rules[i])) {
+            if (_isContentClassNeeded((EContentNode)rules[i], referrers)) {
                 needed.add(rules[i]);
             }
         }
         _nameRules((ERuleNode[])needed.toArray(new ERuleNode[needed.size()]), contentClassNames_);
     }
 
-    private boolean _isContentClassNeeded(EContentNode rule) {
-        Iterator iter = classNames_.keySet().iterator();
-        List rules = new ArrayList();
-        while (iter.hasNext()) {
-            rules.add(iter.next());
-        }
-        EModule[] modules = rModel_.getEModules();
-        for (int i = 0; i < modules.length; i++) {
-            ERuleNode[] contents = modules[i].getActiveContentRules();
-            for (int j = 0; j < contents.length; j++) {
-                rules.add(contents[j]);
-            }
-        }
-        for (int i = 0; i < rules.size(); i++) {
-            if (_refersAsClass(((ERuleNode)rules.get(i)).getChildren(), rule, false)) {
+    private boolean _isContentClassNeeded(EContentNode rule, List referrers) {
+        for (int i = 0; i < referrers.size(); i++) {
+            if (_refersAsClass(((ERuleNode)referrers.get(i)).getChildren(), rule, false)) {
                 return (true);
             }
         }
@@ -648,7 +643,8 @@ public class JavaGenerator extends AbstractRelaxerGenerator
             "StringBuffer buffer = new StringBuffer();\nmakeTextElement(buffer);\n"
             + "return (new String(buffer));\n"));
         code = new StringBuffer();
-        code.append("buffer.append(\"<" + _escape(rule.getElementName()) + "\");\n");
+        code.append("buffer.append(" + UCoder.makeStringLiteral("<" + rule.getElementName())
+                    + ");\n");
         // A child of the same namespace takes its parent's default namespace.
         if (rule.getModule().getTargetNamespace() != null
             && rule.getModule().getTargetNamespace().length() > 0) {
@@ -664,7 +660,8 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         for (int i = 0; i < parts.size(); i++) {
             ((Part)parts.get(i)).makeTextElement(code);
         }
-        code.append("buffer.append(\"</" + _escape(rule.getElementName()) + ">\");\n");
+        code.append("buffer.append(" + UCoder.makeStringLiteral("</" + rule.getElementName() + ">")
+                    + ");\n");
         ljClass.addMethod(_system("makeTextElement", "void", new String(code),
                                   _arg("buffer", "StringBuffer")));
         ljClass.addMethod(_system("toString", "String", "return (makeTextDocument());\n"));
@@ -786,11 +783,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         if (text == null || text.length() == 0) {
             return ("null");
         }
-        return ("\"" + _escape(text) + "\"");
-    }
-
-    private static String _escape(String text) {
-        return (text.replace("\\", "\\\\").replace("\"", "\\\""));
+        return (UCoder.makeStringLiteral(text));
     }
 
     /********************************************************************
@@ -917,36 +910,36 @@ public class JavaGenerator extends AbstractRelaxerGenerator
 
         AttributePart(String property, EAttributeSlot slot) {
             super(property, new DataType(slot, rModel_, ljModel_), false);
-            name_ = _quote(slot.getAttrName());
+            name_ = slot.getAttrName();
             ns_ = slot.getNamespace();
         }
 
         void makeAttributeSetup(StringBuffer code) {
-            code.append("if (URelaxer2.hasAttribute(element, " + _quote(ns_) + ", " + name_
+            code.append("if (URelaxer2.hasAttribute(element, " + _quote(ns_) + ", " + _quote(name_)
                         + ")) {\n");
             code.append("@" + field_ + " = " + type_.makeParse(
-                "URelaxer2.getAttributePropertyAsString(element, " + _quote(ns_) + ", " + name_
+                "URelaxer2.getAttributePropertyAsString(element, " + _quote(ns_) + ", " + _quote(name_)
                 + ")") + ";\n");
             code.append("}\n");
         }
         void makeElement(StringBuffer code, String ns) {
             _forValues(code, "URelaxer2.setAttributePropertyByString(element, " + _quote(ns_)
-                       + ", " + name_ + ", " + type_.makeString("value") + ");\n");
+                       + ", " + _quote(name_) + ", " + type_.makeString("value") + ");\n");
         }
         /**
          * An attribute of another namespace gets the prefix "a", declared beside it ("xml" for
          * the XML namespace, which is never declared).
          */
         void makeTextAttribute(StringBuffer code, String ns) {
-            String attr = _escape(name_.substring(1, name_.length() - 1));
+            String attr = name_;
             if (XML_NS.equals(ns_)) {
                 attr = "xml:" + attr;
             } else if (ns_ != null && ns_.length() > 0 && !ns_.equals(ns)) {
-                attr = "xmlns:a=\\\"" + _escape(ns_.replace("&", "&amp;").replace("\"", "&quot;"))
-                    + "\\\" a:" + attr;
+                attr = "xmlns:a=\"" + URelaxer.escapeAttrQuot(ns_) + "\" a:" + attr;
             }
-            _forValues(code, "buffer.append(\" " + attr + "=\\\"\" + URelaxer.escapeAttrQuot("
-                       + type_.makeString("value") + ") + \"\\\"\");\n");
+            _forValues(code, "buffer.append(" + UCoder.makeStringLiteral(" " + attr + "=\"")
+                       + " + URelaxer.escapeAttrQuot(" + type_.makeString("value")
+                       + ") + \"\\\"\");\n");
         }
     }
 
@@ -983,9 +976,9 @@ public class JavaGenerator extends AbstractRelaxerGenerator
                        + "element.appendChild(child);\n");
         }
         void makeTextElement(StringBuffer code) {
-            String tag = _escape(name_);
-            _forValues(code, "buffer.append(\"<" + tag + ">\" + URelaxer.escapeCharData("
-                       + type_.makeString("value") + ") + \"</" + tag + ">\");\n");
+            _forValues(code, "buffer.append(" + UCoder.makeStringLiteral("<" + name_ + ">")
+                       + " + URelaxer.escapeCharData(" + type_.makeString("value") + ") + "
+                       + UCoder.makeStringLiteral("</" + name_ + ">") + ");\n");
         }
     }
 
