@@ -783,8 +783,9 @@ public class NumberDecorator extends AbstractDecorator {
      * @param children ENode[]。
      */
     private void _addMethodAddByNumberMembers(LJClass ljClass, ENode[] children) {
-        // Unlike the get and set walks, any child kind not listed here throws InternalError rather
-        // than being skipped. That includes EAttributeRefNode, which has no branch in this walk.
+        // An attribute-pool reference (EAttributeRefNode) is passed by, as in the set walk: only
+        // element slots and references with occurs * or + get an add method. Any other child kind
+        // not listed here throws InternalError.
         for (int i = 0; i < children.length; i++) {
             final ENode child = children[i];
             if (child instanceof EAttributeSlot) {
@@ -814,7 +815,7 @@ public class NumberDecorator extends AbstractDecorator {
             } else if (child instanceof EMixedNode) {
                 final EMixedNode mixed = (EMixedNode) child;
                 _addMethodAddByNumberMember(ljClass, mixed);
-            } else {
+            } else if (!(child instanceof EAttributeRefNode)) {
                 throw new InternalError();
             }
         }
