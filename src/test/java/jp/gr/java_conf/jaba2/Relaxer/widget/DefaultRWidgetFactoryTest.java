@@ -1,5 +1,6 @@
 package jp.gr.java_conf.jaba2.Relaxer.widget;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,9 @@ public class DefaultRWidgetFactoryTest {
         public void setAge(int value) { age = value; }
         public String getNote() { return note; }
         public void setNote(String value) { note = value; }
+        private String[] tags = {"red", "green"};
+        public String[] getTags() { return tags; }
+        public void setTags(String[] value) { tags = value; }
     }
 
     @Test
@@ -60,6 +64,26 @@ public class DefaultRWidgetFactoryTest {
         assertEquals("Carl", person.getName());
         assertEquals(31, person.getAge());
         assertEquals("line 1\nline 2", person.getNote());
+    }
+
+    @Test
+    public void repeatedStringShowsOneFieldPerValueAndWritesBack() {
+        Person person = new Person();
+        IRWidget tags = new DefaultRWidgetFactory().createWidget("person", person, "tags",
+                                                                 "string", "*");
+        IRWidget[] fields = tags.getChildWidgets();
+        assertEquals(2, fields.length);
+        assertEquals("red", text(fields[0]));
+        assertEquals("green", text(fields[1]));
+
+        ((JTextComponent)fields[1].getView()).setText("blue");
+        tags.syncObject();
+        assertArrayEquals(new String[] {"red", "blue"}, person.getTags());
+
+        person.setTags(new String[] {"one"});
+        tags.syncView();
+        assertEquals("one", text(tags.getChildWidgets()[0]));
+        assertEquals(1, tags.getChildWidgets().length);
     }
 
     private static String text(IRWidget widget) {
