@@ -54,10 +54,10 @@ import org.relaxer.xml.URelaxer;
 
 /**
  * Generates Java classes that bind a grammar's XML: one class per active element rule, one per
- * content rule that is repeated or chosen, an interface per choice or mixed group, the RString
- * class when text is mixed with elements, the IRNode interface and the XML runtime. Each class
- * reads itself from a DOM, a stack of siblings or a document source, and writes itself as DOM or
- * as XML text. The decorators then add their parts.
+ * content rule that is repeated or chosen, one per element slot chosen in a group, an interface
+ * per choice or mixed group, the RString class when text is mixed with elements, the IRNode
+ * interface and the XML runtime. Each class reads itself from a DOM, a stack of siblings or a
+ * document source, and writes itself as DOM or as XML text. The decorators then add their parts.
  */
 public class JavaGenerator extends AbstractRelaxerGenerator
 {
@@ -80,6 +80,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
     private boolean context_;
     private LJModel ljModel_;
     private Map classNames_;
+    private Map slotModules_;
     private Map groupNames_;
     private Map groupInterfaces_;
     private Map implemented_;
@@ -186,6 +187,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         GeneratorResult result = rModel_.makeGeneratorResult();
         ljModel_ = new LJModel();
         classNames_ = new LinkedHashMap();
+        slotModules_ = new HashMap();
         groupNames_ = new HashMap();
         groupInterfaces_ = new LinkedHashMap();
         implemented_ = new HashMap();
@@ -221,7 +223,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         }
         rules = classNames_.keySet().iterator();
         while (rules.hasNext()) {
-            _makeRuleClass(result, (ERuleNode)rules.next());
+            _makeRuleClass(result, (ENode)rules.next());
         }
         if (useRString_) {
             _makeRString(result);
@@ -314,13 +316,11 @@ public class JavaGenerator extends AbstractRelaxerGenerator
                 groupInterfaces_.put(child, rule);
                 ENode[] alternatives = child.getChildren();
                 for (int j = 0; j < alternatives.length; j++) {
-                    ERuleNode target = _getTargetRule(alternatives[j]);
-                    if (target == null || !classNames_.containsKey(target)) {
-                        throw new GeneratorException(new IllegalArgumentException(
-                            "only element and content references can be chosen: "
-                            + alternatives[j] + " in " + rule));
+                    if (alternatives[j] instanceof EElementSlot
+                        && !classNames_.containsKey(alternatives[j])) {
+                        _nameSlot((EElementSlot)alternatives[j], rule);
                     }
-                    _addImplemented(target, name);
+                    _addImplemented(_getClassNode(alternatives[j]), name);
                 }
                 if (child instanceof EMixedNode) {
                     useRString_ = true;
@@ -338,7 +338,22 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         }
     }
 
-    private void _addImplemented(ERuleNode target, String name) {
+    /**
+     * An element slot chosen in a group gets a class of its own, named from its element name as
+     * a rule's class is, with a number when the name is taken.
+     */
+    private void _nameSlot(EElementSlot slot, ERuleNode rule) {
+        String base = _makeClassName(slot.getElementName());
+        String name = base;
+        for (int n = 2; classNames_.containsValue(name); n++) {
+            name = base + n;
+        }
+        classNames_.put(slot, name);
+        slotModules_.put(slot, rule.getModule());
+        elementClassNames_.add(name);
+    }
+
+    private void _addImplemented(ENode target, String name) {
         List list = (List)implemented_.get(target);
         if (list == null) {
             list = new ArrayList();
@@ -407,6 +422,17 @@ public class JavaGenerator extends AbstractRelaxerGenerator
     }
 
     /**
+     * The node whose class stands for an alternative of a group: an element slot itself, or the
+     * rule referred to.
+     */
+    private static ENode _getClassNode(ENode alternative) {
+        if (alternative instanceof EElementSlot) {
+            return (alternative);
+        }
+        return (_getTargetRule(alternative));
+    }
+
+    /**
      * The parts of a rule's content: attribute pools and plainly referred content rules are
      * taken in place, interleaved parts are kept together.
      */
@@ -441,7 +467,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
                 ENode[] alternatives = child.getChildren();
                 String[] classes = new String[alternatives.length];
                 for (int j = 0; j < alternatives.length; j++) {
-                    classes[j] = (String)classNames_.get(_getTargetRule(alternatives[j]));
+                    classes[j] = (String)classNames_.get(_getClassNode(alternatives[j]));
                 }
                 String type = (String)groupNames_.get(child);
                 if (child instanceof EMixedNode) {
@@ -546,24 +572,34 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         _addArtifact(result, ljInterface.getName(), ULJModel.getCode(ljInterface));
     }
 
-    private void _makeRuleClass(GeneratorResult result, ERuleNode rule) {
-        String name = (String)classNames_.get(rule);
+    /**
+     * The class of a rule, or of an element slot chosen in a group. A slot's class is written as
+     * that of a data element rule; having no rule, it is decorated as RString is.
+     */
+    private void _makeRuleClass(GeneratorResult result, ENode node) {
+        String name = (String)classNames_.get(node);
         LJClass ljClass = new LJClass(name, 3);
         _register(ljClass);
-        _addInterfaces(ljClass, rule);
+        _addInterfaces(ljClass, node);
         Set names = new HashSet();
         List parts;
-        if (rule instanceof EElementNode) {
-            EElementNode element = (EElementNode)rule;
+        if (node instanceof EElementSlot) {
+            EElementSlot slot = (EElementSlot)node;
+            parts = new ArrayList();
+            parts.add(new DataPart("content", new DataType(slot, rModel_, ljModel_)));
+            _makeElementMembers(ljClass, slot.getElementName(),
+                                (EModule)slotModules_.get(slot), parts);
+        } else if (node instanceof EElementNode) {
+            EElementNode element = (EElementNode)node;
             parts = new ArrayList();
             if (UCoder.isDataElement(element)) {
                 names.add("content");
                 parts.add(new DataPart("content", new DataType(element, rModel_, ljModel_)));
             }
-            parts.addAll(_makeParts(rule, rule.getChildren(), names, new HashSet()));
-            _makeElementMembers(ljClass, element, parts);
+            parts.addAll(_makeParts(element, element.getChildren(), names, new HashSet()));
+            _makeElementMembers(ljClass, element.getElementName(), element.getModule(), parts);
         } else {
-            parts = _makeParts(rule, rule.getChildren(), names, new HashSet());
+            parts = _makeParts((ERuleNode)node, node.getChildren(), names, new HashSet());
             _makeContentMembers(ljClass, parts);
         }
         for (int i = 0; i < parts.size(); i++) {
@@ -571,23 +607,28 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         }
         _makeNodeMembers(ljClass, parts);
         for (int i = 0; i < decorators_.length; i++) {
-            decorators_[i].decorate(ljClass, rule);
+            if (node instanceof ERuleNode) {
+                decorators_[i].decorate(ljClass, (ERuleNode)node);
+            } else {
+                decorators_[i].decorateRString(ljClass);
+            }
         }
         _addArtifact(result, name, ULJModel.getCode(ljClass));
     }
 
-    private void _addInterfaces(LJClass ljClass, ERuleNode rule) {
+    private void _addInterfaces(LJClass ljClass, ENode node) {
         ljClass.addImplementsInterface(new LJInterface("IRNode", 3));
-        List names = (List)implemented_.get(rule);
+        List names = (List)implemented_.get(node);
         for (int i = 0; names != null && i < names.size(); i++) {
             ljClass.addImplementsInterface(new LJInterface((String)names.get(i), 3));
         }
     }
 
-    private void _makeElementMembers(LJClass ljClass, EElementNode rule, List parts) {
+    private void _makeElementMembers(LJClass ljClass, String elementName, EModule module,
+                                     List parts) {
         String name = ljClass.getName();
-        String ns = _quote(rule.getModule().getTargetNamespace());
-        String tag = _quote(rule.getElementName());
+        String ns = _quote(module.getTargetNamespace());
+        String tag = _quote(elementName);
         ljClass.addConstructor(_method(name, null, ""));
         ljClass.addConstructor(_method(name, null, "setup(element);\n",
                                        _arg("element", "org.w3c.dom.Element")));
@@ -643,24 +684,23 @@ public class JavaGenerator extends AbstractRelaxerGenerator
             "StringBuffer buffer = new StringBuffer();\nmakeTextElement(buffer);\n"
             + "return (new String(buffer));\n"));
         code = new StringBuffer();
-        code.append("buffer.append(" + UCoder.makeStringLiteral("<" + rule.getElementName())
+        code.append("buffer.append(" + UCoder.makeStringLiteral("<" + elementName)
                     + ");\n");
         // A child of the same namespace takes its parent's default namespace.
-        if (rule.getModule().getTargetNamespace() != null
-            && rule.getModule().getTargetNamespace().length() > 0) {
+        if (module.getTargetNamespace() != null && module.getTargetNamespace().length() > 0) {
             code.append(rModel_.getEModules().length > 1 ? "{\n"
                         : "if (" + getVariableName("parentRNode") + " == null) {\n");
             code.append("@buffer.append(\" xmlns=\\\"\" + URelaxer.escapeAttrQuot(" + ns
                         + ") + \"\\\"\");\n}\n");
         }
         for (int i = 0; i < parts.size(); i++) {
-            ((Part)parts.get(i)).makeTextAttribute(code, rule.getModule().getTargetNamespace());
+            ((Part)parts.get(i)).makeTextAttribute(code, module.getTargetNamespace());
         }
         code.append("buffer.append(\">\");\n");
         for (int i = 0; i < parts.size(); i++) {
             ((Part)parts.get(i)).makeTextElement(code);
         }
-        code.append("buffer.append(" + UCoder.makeStringLiteral("</" + rule.getElementName() + ">")
+        code.append("buffer.append(" + UCoder.makeStringLiteral("</" + elementName + ">")
                     + ");\n");
         ljClass.addMethod(_system("makeTextElement", "void", new String(code),
                                   _arg("buffer", "StringBuffer")));
