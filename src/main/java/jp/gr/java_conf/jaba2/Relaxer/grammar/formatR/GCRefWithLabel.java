@@ -397,6 +397,9 @@ public class GCRefWithLabel implements
 	}
 
 	// case2-4: label is required.
+	if(false == URelaxer2.hasAttribute(startElement, "null", "label")) {
+	    return false;
+	}
 
 	RStack target = new RStack(startElement);
 
