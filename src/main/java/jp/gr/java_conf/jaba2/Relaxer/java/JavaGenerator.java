@@ -88,6 +88,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
     private List elementClassNames_;
     private List contentClassNames_;
     private boolean useRString_;
+    private int prefixes_;
 
     /********************************************************************
     *
@@ -306,6 +307,9 @@ public class JavaGenerator extends AbstractRelaxerGenerator
         for (int i = 0; i < children.length; i++) {
             ENode child = children[i];
             if (child instanceof EChoiceNode || child instanceof EMixedNode) {
+                if (groupNames_.containsKey(child)) {
+                    continue;
+                }
                 String name = "I" + classNames_.get(rule)
                     + (child instanceof EChoiceNode ? "Choice" : "Mixed");
                 String base = name;
@@ -693,6 +697,7 @@ public class JavaGenerator extends AbstractRelaxerGenerator
             code.append("@buffer.append(\" xmlns=\\\"\" + URelaxer.escapeAttrQuot(" + ns
                         + ") + \"\\\"\");\n}\n");
         }
+        prefixes_ = 0;
         for (int i = 0; i < parts.size(); i++) {
             ((Part)parts.get(i)).makeTextAttribute(code, module.getTargetNamespace());
         }
@@ -967,15 +972,17 @@ public class JavaGenerator extends AbstractRelaxerGenerator
                        + ", " + _quote(name_) + ", " + type_.makeString("value") + ");\n");
         }
         /**
-         * An attribute of another namespace gets the prefix "a", declared beside it ("xml" for
-         * the XML namespace, which is never declared).
+         * An attribute of another namespace gets a prefix of its own ("a", then "a2" and on),
+         * declared beside it ("xml" for the XML namespace, which is never declared).
          */
         void makeTextAttribute(StringBuffer code, String ns) {
             String attr = name_;
             if (XML_NS.equals(ns_)) {
                 attr = "xml:" + attr;
             } else if (ns_ != null && ns_.length() > 0 && !ns_.equals(ns)) {
-                attr = "xmlns:a=\"" + URelaxer.escapeAttrQuot(ns_) + "\" a:" + attr;
+                String prefix = "a" + (prefixes_++ == 0 ? "" : String.valueOf(prefixes_));
+                attr = "xmlns:" + prefix + "=\"" + URelaxer.escapeAttrQuot(ns_) + "\" "
+                    + prefix + ":" + attr;
             }
             _forValues(code, "buffer.append(" + UCoder.makeStringLiteral(" " + attr + "=\"")
                        + " + URelaxer.escapeAttrQuot(" + type_.makeString("value")

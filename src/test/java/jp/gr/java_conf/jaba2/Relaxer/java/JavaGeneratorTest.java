@@ -31,10 +31,11 @@ public class JavaGeneratorTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private File shopXml_;
+    private String grammar_ = "shop.rxm";
 
     private String run(String body, String... options) throws Exception {
         File dir = tmp.newFolder();
-        File grammar = _copy("shop.rxm", dir);
+        File grammar = _copy(grammar_, dir);
         shopXml_ = _copy("shop.xml", dir);
         File out = new File(dir, "out");
         List<String> argv = new ArrayList<String>();
@@ -139,5 +140,16 @@ public class JavaGeneratorTest {
             + " + \" \" + item.getGiftAsNumber();",
             "-java.number");
         assertEquals("3 8 [1, 2, 3, 4] false", result);
+    }
+
+    @Test
+    public void attributesOfTwoOtherNamespacesAreWrittenUnderTwoPrefixes() throws Exception {
+        grammar_ = "foreign.rng";
+        String result = run(
+            "Doc doc = new Doc(new java.io.StringReader(\"<doc xmlns:o='urn:one' xmlns:t='urn:two'"
+            + " o:p='1' t:q='2'/>\"));\n"
+            + "Doc again = new Doc(new java.io.StringReader(doc.makeTextDocument()));\n"
+            + "return again.getP() + again.getQ();");
+        assertEquals("12", result);
     }
 }
