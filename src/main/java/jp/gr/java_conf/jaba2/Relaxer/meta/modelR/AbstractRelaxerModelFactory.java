@@ -128,6 +128,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
     // the file it was read from. The context is attached only after create succeeds, so a parse
     // failure throws before any context is built.
     IRNode n = create(file);
+    if (n == null) return null;
     RContext rc = createRContext();
     rc.setBaseURL(file.toURL());
     n.rSetRContext(rc);
@@ -161,6 +162,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
    */
   public IRNode create_Context(String uri) throws IOException, SAXException, ParserConfigurationException {
     IRNode n = create(uri);
+    if (n == null) return null;
     RContext rc = createRContext();
     // URelaxer.makeURL gets uri alone, without baseUri. When baseUri is set and uri is relative,
     // the URL stored in the context is built without it, while the parse above was given both.
@@ -196,6 +198,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
     // Parsing happens first. The context is built and attached only once a node exists, and its
     // base URL is the same URL object that was read.
     IRNode n = create(url);
+    if (n == null) return null;
     RContext rc = createRContext();
     rc.setBaseURL(url);
     n.rSetRContext(rc);
@@ -230,6 +233,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
     // Unlike the File, URL and String forms, no base URL is set here. The context is exactly what
     // createRContext returns.
     IRNode n = create(in);
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
@@ -261,6 +265,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
   public IRNode create_Context(InputSource is) throws IOException, SAXException, ParserConfigurationException {
     // No base URL is taken from the InputSource. The context comes straight from createRContext.
     IRNode n = create(is);
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
@@ -291,6 +296,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
   public IRNode create_Context(Reader reader) throws IOException, SAXException, ParserConfigurationException {
     // No base URL is set. The node gets a fresh context with nothing filled in by this class.
     IRNode n = create(reader);
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
@@ -429,6 +435,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
   public IRNode create_Context(IRNode source) throws IOException, SAXException, ParserConfigurationException {
     // The node gets a new context from createRContext, not the context of source.
     IRNode n = create(source);
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
@@ -461,6 +468,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
   public IRNode create_Context(Document doc) throws IOException, SAXException, ParserConfigurationException {
     // This goes straight to create(Element), which gives the same node as create(doc) would.
     IRNode n = create(doc.getDocumentElement());
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
@@ -620,6 +628,7 @@ public abstract class AbstractRelaxerModelFactory implements IRelaxerModelFactor
   public IRNode create_Context(Element element) throws IOException, SAXException, ParserConfigurationException {
     // A fresh context is attached to whatever create(Element) returned.
     IRNode n = create(element);
+    if (n == null) return null;
     n.rSetRContext(createRContext());
     return n;
   }
