@@ -405,8 +405,11 @@ public class MAnyOtherAttribute implements Serializable, Cloneable,
     }
 
     public RContext rGetRContextResolved() {
-        // The resolved context is always taken from the parent. The parent must be set first, or
-        // this throws NullPointerException.
+        // This node's own context wins; otherwise the resolved context is taken from the parent,
+        // if there is one.
+        if (rContext_ != null || parentRNode_ == null) {
+            return rContext_;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
