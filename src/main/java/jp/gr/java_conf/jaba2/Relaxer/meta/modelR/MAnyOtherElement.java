@@ -405,8 +405,10 @@ public class MAnyOtherElement implements Serializable, Cloneable,
     }
 
     public RContext rGetRContextResolved() {
-        // The resolved context is always taken from the parent. The parent must be set first, or
-        // this throws NullPointerException.
+        // This node's own context is used when set, or when there is no parent to take it from.
+        if (rContext_ != null || parentRNode_ == null) {
+            return rContext_;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
