@@ -690,9 +690,16 @@ public class MAttribute implements Serializable, Cloneable, IRNSContainer, IRNod
     }
 
     /**
-     * Delegates to the parent; a root node with no parent throws NullPointerException here.
+     * Returns this node's own context when set, else delegates to the parent; a root node with
+     * no context returns null.
      */
     public RContext rGetRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
+        if (parentRNode_ == null) {
+            return null;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
