@@ -643,10 +643,12 @@ public class MAttributeSlot implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is the own context, else obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
+				if (rContext_ != null) { return rContext_; }
+				if (parentRNode_ == null) { return null; }
 				return  parentRNode_.rGetRContextResolved();
 		}
 
