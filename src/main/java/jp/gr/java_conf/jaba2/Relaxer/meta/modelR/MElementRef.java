@@ -634,12 +634,13 @@ public class MElementRef implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is this node's own context, or else is obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
-				// Resolution always goes up to the parent, so a node with no parent throws
-				// NullPointerException here.
+				// A node with its own context, or with no parent, returns it. Otherwise resolution goes
+				// up to the parent.
+				if (rContext_ != null || parentRNode_ == null) { return rContext_; }
 				return  parentRNode_.rGetRContextResolved();
 		}
 
