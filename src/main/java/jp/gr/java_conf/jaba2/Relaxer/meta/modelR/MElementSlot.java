@@ -591,10 +591,12 @@ public class MElementSlot implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is this node's own context, else obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
+				if (rContext_ != null) { return rContext_; }
+				if (parentRNode_ == null) { return null; }
 				return  parentRNode_.rGetRContextResolved();
 		}
 
