@@ -690,9 +690,13 @@ public class MHedge implements Serializable, Cloneable, IRNSContainer, IRNode {
     }
 
     /**
-     * Delegates to the parent; a root node with no parent throws NullPointerException here.
+     * Returns this node's own context when set, otherwise delegates to the parent; a root node
+     * with no context yields null.
      */
     public RContext rGetRContextResolved() {
+        if (rContext_ != null || parentRNode_ == null) {
+            return rContext_;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
