@@ -420,11 +420,11 @@ public  class MHedgeRef
 	}
 	
 	/**
-	 * Delegates to the parent node, so a parent must be set first or this throws a
-	 * NullPointerException.
+	 * Returns this node's own context when one is set or there is no parent node; otherwise
+	 * delegates to the parent node.
 	 */
 	public RContext rGetRContextResolved()
-	{ return parentRNode_.rGetRContextResolved(); }
+	{ return rContext_ != null || parentRNode_ == null ? rContext_ : parentRNode_.rGetRContextResolved(); }
 
 	/**
 	 * Returns null until an RContext has been assigned; after that, the idref value is resolved
