@@ -557,10 +557,13 @@ public class MMixed implements Serializable , Cloneable , IRNSContainer , IRNode
     }
 
     /**
-     * Resolution always goes to the parent, so it throws NullPointerException on a node that has
-     * no parent.
+     * Returns this node's own context when it is set; otherwise resolution goes to the parent, and
+     * a node that has neither yields null.
      */
     public RContext rGetRContextResolved() {
+        if (rContext_ != null || parentRNode_ == null) {
+            return rContext_;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
