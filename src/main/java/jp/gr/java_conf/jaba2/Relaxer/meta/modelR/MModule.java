@@ -1026,10 +1026,16 @@ public class MModule implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is this node's own context if set, otherwise it is obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
+				if (rContext_ != null) {
+					return  rContext_;
+				}
+				if (parentRNode_ == null) {
+					return  null;
+				}
 				return  parentRNode_.rGetRContextResolved();
 		}
 
