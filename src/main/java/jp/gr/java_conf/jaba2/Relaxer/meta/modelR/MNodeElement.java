@@ -738,9 +738,16 @@ public class MNodeElement implements Serializable, Cloneable, IRNSContainer, IRN
     }
 
     /**
-     * Delegates to the parent; a root node with no parent throws NullPointerException here.
+     * Returns this node's own context if set, otherwise delegates to the parent; a root node with
+     * neither returns null.
      */
     public RContext rGetRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
+        if (parentRNode_ == null) {
+            return null;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
