@@ -788,9 +788,13 @@ public class MTypeElement implements Serializable, Cloneable, IRNSContainer, IRN
     }
 
     /**
-     * Delegates to the parent; a root node with no parent throws NullPointerException here.
+     * Returns this node's own context when set, else delegates to the parent; a root node with
+     * neither yields null.
      */
     public RContext rGetRContextResolved() {
+        if (rContext_ != null || parentRNode_ == null) {
+            return rContext_;
+        }
         return parentRNode_.rGetRContextResolved();
     }
 
