@@ -527,10 +527,16 @@ public class MValue implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is this node's own context, else the one obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
+				if (rContext_ != null) {
+					return  rContext_;
+				}
+				if (parentRNode_ == null) {
+					return  null;
+				}
 				return  parentRNode_.rGetRContextResolved();
 		}
 
