@@ -158,13 +158,11 @@ public class TableLayout extends AbstractLayoutManager {
         
         if( ((hbasePolicy_ != HBASE_LEFT) &&
              (hbasePolicy_ != HBASE_CENTER) &&
-             (hbasePolicy_ != HBASE_RIGHT) &&
-             (hbasePolicy_ != HBASE_FILL)) ||
+             (hbasePolicy_ != HBASE_RIGHT)) ||
             
             ((vbasePolicy_ != VBASE_TOP) &&
              (vbasePolicy_ != VBASE_CENTER) &&
-             (vbasePolicy_ != VBASE_BOTTOM) &&
-             (vbasePolicy_ != VBASE_FILL)) ||
+             (vbasePolicy_ != VBASE_BOTTOM)) ||
              
             ((halignPolicy_ != HALIGN_LEFT) &&
              (halignPolicy_ != HALIGN_CENTER) &&
@@ -179,10 +177,7 @@ public class TableLayout extends AbstractLayoutManager {
              (valignPolicy_ != VALIGN_PREFERRED)) ||
             
             ((widthPolicy_ != WIDTH_PREFERRED) &&
-             (widthPolicy_ != WIDTH_EQUAL) &&
-             (widthPolicy_ != WIDTH_FILL) &&
-             (widthPolicy_ != WIDTH_RELATIVE) &&
-             (widthPolicy_ != WIDTH_ABSOLUTE)) ||
+             (widthPolicy_ != WIDTH_EQUAL)) ||
              
             ((heightPolicy_ != HEIGHT_PREFERRED) &&
              (heightPolicy_ != HEIGHT_EQUAL)) ||
@@ -192,9 +187,9 @@ public class TableLayout extends AbstractLayoutManager {
              (resizePolicy_ != RESIZE_HEIGHT) &&
              (resizePolicy_ != RESIZE_BOUND)) ) {
              
-            // Only HEIGHT_PREFERRED and HEIGHT_EQUAL are accepted here, while widthPolicy_ passes
-            // FILL, RELATIVE and ABSOLUTE, which preferredLayoutSize and layoutContainer then
-            // reject with InternalError.
+            // Only the PREFERRED and EQUAL width and height policies and the non-FILL base
+            // policies are accepted here, as preferredLayoutSize and layoutContainer handle no
+            // others.
             throw new IllegalArgumentException("policy : " + Integer.toHexString(policy));
         }
     }
@@ -639,8 +634,8 @@ public class TableLayout extends AbstractLayoutManager {
         
         int dx;
         
-        // HBASE_FILL passes the constructor check but reaches the default here and throws
-        // InternalError; VBASE_FILL below does the same.
+        // HBASE_FILL is rejected by the constructor check, so it never reaches the default here;
+        // VBASE_FILL below is handled the same way.
         switch( hbasePolicy_ ) {
     
         case HBASE_LEFT:
