@@ -267,7 +267,7 @@ public class MCn
     else
       doc = node.getOwnerDocument();
 
-    Element element = doc.createElement("cn");
+    Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "cn");
 
     // Attributes left null are not written, so a round trip keeps absent attributes absent.
     if (classValue != null)
