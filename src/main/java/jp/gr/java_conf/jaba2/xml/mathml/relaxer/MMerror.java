@@ -230,7 +230,7 @@ implements Serializable
         }else{
             doc = parent.getOwnerDocument();
         }
-        Element element = doc.createElement("merror");
+        Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "merror");
         
         if(classValue != null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "class", classValue);
         if(style != null) URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "style", style);
