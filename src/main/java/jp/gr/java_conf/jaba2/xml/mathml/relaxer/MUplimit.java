@@ -556,9 +556,9 @@ public class MUplimit
         } else {
             doc = node.getOwnerDocument();
         }
-        // The element is created by its plain name, while the attributes below go through the
+        // The element is created in the MathML namespace, and the attributes below go through the
         // MathML namespace helper.
-        org.w3c.dom.Element cur = doc.createElement("uplimit");
+        org.w3c.dom.Element cur = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "uplimit");
 
         // A null attribute field is simply not written. Null therefore means "absent" when the
         // node is serialised again.
