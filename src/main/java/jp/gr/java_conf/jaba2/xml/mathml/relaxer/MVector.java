@@ -764,7 +764,8 @@ public class MVector
 			doc = parent.getOwnerDocument();
 		}
 
-		Element elem = doc.createElement("vector");
+		Element elem = doc.createElementNS("http://www.w3.org/1998/Math/MathML",
+				"vector");
 
 		if (classValue != null) {
 			URelaxer2.setAttributePropertyByString(elem,
