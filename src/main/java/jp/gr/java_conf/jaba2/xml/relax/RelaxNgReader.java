@@ -19,6 +19,7 @@ import jp.gr.java_conf.jaba2.xml.relaxng.URelaxNg;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Reads a RELAX NG grammar into the cooked model, written as RELAX Core rules.
@@ -87,6 +88,7 @@ final class RelaxNgReader
     static void read(Element root, URL base, URL location, CRelax cRelax) throws IOException {
         RelaxNgReader reader = new RelaxNgReader(location, root.getOwnerDocument(), cRelax);
         root = _normalize(URelaxNg.distillGrammar(root), "", "");
+        root.setUserData("base", base, null);
         if ("grammar".equals(root.getLocalName())) {
             reader._readGrammar(root, base, new HashSet());
         } else {
@@ -145,6 +147,7 @@ final class RelaxNgReader
                 _getOverrides(child, inner);
                 URL url = new URL(base, child.getAttribute("href"));
                 Element root = _load(url, child);
+                root.setUserData("base", url, null);
                 if (!"grammar".equals(root.getLocalName())) {
                     throw (_error(child, "<include> names " + url + ", which is not a grammar"));
                 }
@@ -248,6 +251,7 @@ final class RelaxNgReader
             Element combined = _makeNg(combine);
             for (int i = 0; i < defines.size(); i++) {
                 Element group = _makeNg("group");
+                group.setUserData("base", _getBase((Element)defines.get(i)), null);
                 List children = _getChildren((Element)defines.get(i));
                 for (int j = 0; j < children.size(); j++) {
                     group.appendChild(doc_.importNode((Element)children.get(j), true));
@@ -691,11 +695,12 @@ final class RelaxNgReader
         URL url;
         Element root;
         try {
-            url = new URL(new URL(externalRef.getOwnerDocument().getDocumentURI()),
+            url = new URL(_getBase(externalRef),
                           externalRef.getAttribute("href"));
             root = (Element)externals_.get(url.toExternalForm());
             if (root == null) {
                 root = _load(url, externalRef);
+                root.setUserData("base", url, null);
                 externals_.put(url.toExternalForm(), root);
                 if ("grammar".equals(root.getLocalName())) {
                     Map sizes = new HashMap();
@@ -809,6 +814,19 @@ final class RelaxNgReader
         for (int i = 0; i < children.size(); i++) {
             parent.appendChild((Element)children.get(i));
         }
+    }
+
+    /**
+     * The URL that relative hrefs inside the element are resolved against.
+     */
+    private static URL _getBase(Element element) {
+        for (Node node = element; node instanceof Element; node = node.getParentNode()) {
+            URL base = (URL)node.getUserData("base");
+            if (base != null) {
+                return base;
+            }
+        }
+        return null;
     }
 
     private static List _getChildren(Element element) {

@@ -129,6 +129,12 @@ public class URelaxTest {
     }
 
     @Test
+    public void includedDefineFindsItsExternalRefBesideItsOwnFile() throws IOException {
+        assertTrue(describe(build("split.rng")).contains(
+            "hedgeRule body#2 {(element <note> string | element <para> string)}"));
+    }
+
+    @Test
     public void objectExtensionReadsAsItsRelaxNgPart() throws IOException {
         ERuleNode rule = build("foreign.ror").getModules()[0].getActiveElementRules()[0];
         ENode[] children = rule.getChildren();
