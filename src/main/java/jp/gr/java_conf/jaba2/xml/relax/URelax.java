@@ -240,17 +240,19 @@ public final class URelax
     private static void _checkElementRule(Element rule) {
         Element[] children = UElement.getElements(rule);
         boolean inline = false;
+        String role = rule.getAttribute("role");
         for (int i = 0; i < children.length; i++) {
             if (_isElement(children[i], RELAX_CORE_NS, "tag")) {
                 _checkTag(children[i], true);
                 inline = true;
+                role = children[i].getAttribute("role");
             }
         }
         if (!inline) {
             _getRequired(rule, "role");
         }
         if (!rule.hasAttribute("label")) {
-            rule.setAttribute("label", _getRequired(rule, "role"));
+            rule.setAttribute("label", role);
         }
         if (rule.hasAttribute("type")) {
             _checkDatatype(rule);
