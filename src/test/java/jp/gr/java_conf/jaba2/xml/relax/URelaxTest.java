@@ -135,6 +135,11 @@ public class URelaxTest {
     }
 
     @Test
+    public void innerChoiceWithAnEmptyAlternativeStaysOptional() throws IOException {
+        assertTrue(describe(build("nested.rxm")).contains("{(element <b> string)?}"));
+    }
+
+    @Test
     public void objectExtensionReadsAsItsRelaxNgPart() throws IOException {
         ERuleNode rule = build("foreign.ror").getModules()[0].getActiveElementRules()[0];
         ENode[] children = rule.getChildren();

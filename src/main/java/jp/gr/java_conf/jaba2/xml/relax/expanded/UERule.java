@@ -334,7 +334,7 @@ public final class UERule implements IEOccurs
                 _lift(particle, parent, owner, cModule);
             }
         } else if ("choice".equals(name)) {
-            if (inGroup && !(choiceParent && occurs == OCCURS_ONE)) {
+            if (inGroup && !(choiceParent && _getChoiceOccurs(particle) == OCCURS_ONE)) {
                 _lift(particle, parent, owner, cModule);
                 return;
             }
