@@ -71,7 +71,7 @@ public class URelaxer2 {
     public static void setElementPropertyByString(Element element, String namespace, String localName,
                                                   String value, RNSContext context) {
         String qName = URelaxer._makeQName(context.getPrefixByUri(namespace), localName);
-        Element child = element.getOwnerDocument().createElementNS(namespace, qName);
+        Element child = element.getOwnerDocument().createElementNS(_namespace(namespace), qName);
         URelaxer.setElementPropertyByString(child, value);
         element.appendChild(child);
     }
