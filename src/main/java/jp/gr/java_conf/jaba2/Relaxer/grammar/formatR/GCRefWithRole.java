@@ -352,6 +352,9 @@ public class GCRefWithRole implements
 	if(URelaxer2.hasAttribute(startElement, "null", "label")) {
 	    return false;
 	}
+	if(false == URelaxer2.hasAttribute(startElement, "null", "role")) {
+	    return false;
+	}
 
 	RStack target = new RStack(startElement);
 
