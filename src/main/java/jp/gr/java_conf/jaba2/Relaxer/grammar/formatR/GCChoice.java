@@ -272,6 +272,7 @@ public class GCChoice implements Serializable, IRNSContainer, IRNode
 	}
 	public final void setParticle(int index, IGCParticleChoice particle) {
 		particle_.set(index, particle);
+		if(particle != null) particle.setParentRNode(this);
 	}
 	
 	/******  coding rule Module ****/
