@@ -718,12 +718,16 @@ public class MDatatype implements Serializable
 		}
 
 		/**
-		 * Resolved context is obtained from the parent node.
+		 * Resolved context is this node's own context, else the one obtained from the parent node.
 		 */
 		public RContext rGetRContextResolved()
 		{
-				// Resolution always goes up to the parent, so a node with no parent throws
-				// NullPointerException here.
+				if (rContext_ != null) {
+					return  rContext_;
+				}
+				if (parentRNode_ == null) {
+					return  null;
+				}
 				return  parentRNode_.rGetRContextResolved();
 		}
 

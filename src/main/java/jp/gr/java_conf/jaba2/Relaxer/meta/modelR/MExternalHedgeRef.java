@@ -475,8 +475,9 @@ public class MExternalHedgeRef implements Serializable, Cloneable, IRNSContainer
 
     // 親のRContextを再帰的に参照する。
     public RContext rGetRContextResolved() {
-        // The lookup is delegated to the parent, so a parent must be set before this is called, or
-        // a NullPointerException is thrown.
+        // This node's own context wins; else the lookup is delegated to the parent, and with no
+        // parent the result is null.
+        if (rContext_ != null || parentRNode_ == null) return(rContext_);
         return(parentRNode_.rGetRContextResolved());
     }
 

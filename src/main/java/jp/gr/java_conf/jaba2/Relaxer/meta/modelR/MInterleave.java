@@ -452,11 +452,14 @@ public class MInterleave implements java.io.Serializable, Cloneable, IRNSContain
 		}
 	}
 	/**
-	 * Always delegates upward and throws if no parent is set; only a root node of another type can
-	 * end the chain.
+	 * Returns this node's own context if set, otherwise delegates upward; a root node without a
+	 * context returns null.
 	 */
 	public RContext rGetRContextResolved() {
-		return parentRNode_.rGetRContextResolved();
+		if (rContext_ != null) {
+			return rContext_;
+		}
+		return parentRNode_ != null ? parentRNode_.rGetRContextResolved() : null;
 	}
 	
 	/**
