@@ -84,7 +84,7 @@ public class PChoice
 	public void setup(PChoice source) {
 		int $size$ = source.textPattern_.size();
 		for (int $i$ = 0; $i$ < $size$; $i$++) {
-			textPattern_.add(((IPTextPatternChoice)source.textPattern_.get($i$)).clone());
+			addTextPattern((IPTextPatternChoice)((IPTextPatternChoice)source.textPattern_.get($i$)).clone());
 		}
 	}
 

@@ -88,7 +88,7 @@ public class PElement
 		name_ = source.name_;
 		int $size$ = source.textPattern_.size();
 		for (int $i$ = 0; $i$ < $size$; $i$++) {
-			textPattern_.add(((IPTextPatternChoice)source.textPattern_.get($i$)).clone());
+			addTextPattern((IPTextPatternChoice)((IPTextPatternChoice)source.textPattern_.get($i$)).clone());
 		}
 	}
 

@@ -93,7 +93,7 @@ public class PPattern
 		count = object0.textPattern_.size();
 		for(int i = 0 ; i < count ; i++){
 			IPTextPatternChoice child0=(IPTextPatternChoice)object0.textPattern_.get(i);
-			this.textPattern_.add(((IPTextPatternChoice)child0).clone());
+			this.addTextPattern((IPTextPatternChoice)child0.clone());
 		}
 
 	}
