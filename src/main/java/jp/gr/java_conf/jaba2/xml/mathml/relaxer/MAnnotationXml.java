@@ -610,7 +610,7 @@ public class MAnnotationXml
         } else {
             document = parentNode.getOwnerDocument();
         }
-        Element parentElement = document.createElement("annotation-xml");
+        Element parentElement = document.createElementNS("http://www.w3.org/1998/Math/MathML", "annotation-xml");
         // Only attributes that are set are written, so a field that was absent on input stays
         // absent on output.
         if (this.encoding != null) {

@@ -73,7 +73,7 @@ public class MArccos implements Serializable, IMSetContent, IMVectorContent, IML
 		} else {
 			doc = root.getOwnerDocument();
 		}
-		Element testElem = doc.createElement("arccos");
+		Element testElem = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "arccos");
 		// Null attributes are skipped, so an attribute that was absent when parsed is not written
 		// out.
 		if(classValue != null)URelaxer2.setAttributePropertyByString(testElem, "http://www.w3.org/1998/Math/MathML", "class", classValue);

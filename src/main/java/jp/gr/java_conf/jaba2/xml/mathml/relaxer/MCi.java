@@ -267,7 +267,7 @@ public class MCi
     else
       doc = node.getOwnerDocument();
 
-    Element element = doc.createElement("ci");
+    Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "ci");
 
     // Attributes left null are not written, so a round trip keeps absent attributes absent.
     if (classValue != null)

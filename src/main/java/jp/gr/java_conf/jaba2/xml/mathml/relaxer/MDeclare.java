@@ -499,7 +499,7 @@ public class MDeclare implements Serializable, IMDeclareContent, IMSemanticsCont
         } else {
             doc = parent.getOwnerDocument();
         }
-        Element element = doc.createElement("declare");
+        Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "declare");
         // A null field means the attribute is left out of the output.
         if (type != null) {
             URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/1998/Math/MathML", "type", type);

@@ -381,8 +381,8 @@ public class MFn implements Serializable,
     }
     
     // Builds a new "fn" element and appends it to nod. nod may be a Document or any node owned by
-    // one. The element is made with createElement, while the attributes go through URelaxer2 with
-    // the MathML namespace. Attributes that are null are left out, so a round trip keeps only the
+    // one. The element is made in the MathML namespace, and the attributes go through URelaxer2 with
+    // it. Attributes that are null are left out, so a round trip keeps only the
     // attributes that were present.
     public void makeElement(Node nod) {
         Document doc;
@@ -391,7 +391,7 @@ public class MFn implements Serializable,
         } else {
             doc = nod.getOwnerDocument();
         }
-        Element ele = doc.createElement("fn");
+        Element ele = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "fn");
         if (this.definitionURL != null) {
             URelaxer2.setAttributePropertyByString(ele, "http://www.w3.org/1998/Math/MathML", "definitionURL", this.definitionURL);
         }

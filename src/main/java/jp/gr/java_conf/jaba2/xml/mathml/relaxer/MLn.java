@@ -73,7 +73,7 @@ public class MLn implements Serializable, IMSetContent, IMVectorContent, IMLowli
 		} else {
 			doc = root.getOwnerDocument();
 		}
-		Element testElem = doc.createElement("ln");
+		Element testElem = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "ln");
 		// Null attributes are skipped, so an attribute that was absent when parsed is not written
 		// out.
 		if(classValue != null)URelaxer2.setAttributePropertyByString(testElem, "http://www.w3.org/1998/Math/MathML", "class", classValue);

@@ -648,7 +648,7 @@ public class MLogbase implements
         {
             doc = parentNode.getOwnerDocument();
         }
-        Element ez = doc.createElement("logbase");
+        Element ez = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "logbase");
         if(classValue != null)
         {
             URelaxer2.setAttributePropertyByString(ez, "http://www.w3.org/1998/Math/MathML", "class", classValue);

@@ -251,10 +251,10 @@ public class MMath
     else
       doc = node.getOwnerDocument();
 
-    Element element = doc.createElement("math");
+    Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "math");
 
-    // The root declares the MathML namespace as the default one, so that it and the children,
-    // which are created without a namespace, read back as MathML from the written text.
+    // The root declares the MathML namespace as the default one, so that the written text reads
+    // back as MathML.
     element.setAttributeNS("http://www.w3.org/2000/xmlns/",
                            "xmlns",
                            "http://www.w3.org/1998/Math/MathML");

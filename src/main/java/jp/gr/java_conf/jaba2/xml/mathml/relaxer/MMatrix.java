@@ -339,9 +339,8 @@ public class MMatrix implements Serializable, IMMatrixContent, IMMatrixrowConten
         else {
             doc = parent.getOwnerDocument();
         }
-        // createElement makes an element with no namespace URI, while the attributes below are
-        // written through the MathML namespace.
-        Element e = doc.createElement("matrix");
+        // The element and the attributes below are written in the MathML namespace.
+        Element e = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "matrix");
         // Attributes are written only when non-null, so an attribute that was absent when parsed
         // stays absent on output.
         if (class_ != null) {

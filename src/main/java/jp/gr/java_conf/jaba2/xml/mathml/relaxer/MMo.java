@@ -99,7 +99,7 @@ public class MMo implements Serializable, IMSetContent, IMVectorContent, IMLowli
 		} else {
 			doc = root.getOwnerDocument();
 		}
-		Element testElem = doc.createElement("mo");
+		Element testElem = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mo");
 		// Null attributes are skipped, so an attribute that was absent when parsed is not written
 		// out.
 		if(classValue != null)URelaxer2.setAttributePropertyByString(testElem, "http://www.w3.org/1998/Math/MathML", "class", classValue);

@@ -306,7 +306,7 @@ public class MMstyle
     else
       doc = node.getOwnerDocument();
 
-    Element element = doc.createElement("mstyle");
+    Element element = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "mstyle");
 
     // Attributes left null are not written, so a round trip keeps absent attributes absent.
     if (classValue != null)

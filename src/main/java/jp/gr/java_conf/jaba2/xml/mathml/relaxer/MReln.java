@@ -346,7 +346,7 @@ public class MReln implements Serializable, IMSetContent, IMVectorContent, IMLow
 		} else {
 			doc = root.getOwnerDocument();
 		}
-		Element testElem = doc.createElement("reln");
+		Element testElem = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "reln");
 		// Null attributes are skipped, so an attribute that was absent when parsed is not written
 		// out.
 		if(classValue != null)URelaxer2.setAttributePropertyByString(testElem, "http://www.w3.org/1998/Math/MathML", "class", classValue);

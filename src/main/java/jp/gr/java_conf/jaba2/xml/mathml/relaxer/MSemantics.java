@@ -346,7 +346,7 @@ public class MSemantics implements Serializable, IMSetContent, IMVectorContent, 
 		} else {
 			doc = root.getOwnerDocument();
 		}
-		Element testElem = doc.createElement("semantics");
+		Element testElem = doc.createElementNS("http://www.w3.org/1998/Math/MathML", "semantics");
 		// Null attributes are skipped, so an attribute that was absent when parsed is not written
 		// out.
 		if(classValue != null)URelaxer2.setAttributePropertyByString(testElem, "http://www.w3.org/1998/Math/MathML", "class", classValue);

@@ -74,6 +74,10 @@ public class MathMLRoundTripTest {
         assertEquals(Integer.valueOf(6), counts.get("MMi"));
         assertEquals(Integer.valueOf(3), counts.get("MCi"));
 
+        Document dom = UJAXP.makeDocument();
+        math.makeElement(dom);
+        assertEquals(counts, count(new MMath(dom)));
+
         String text = write(math);
         MMath again = read(text);
         assertEquals(counts, count(again));
