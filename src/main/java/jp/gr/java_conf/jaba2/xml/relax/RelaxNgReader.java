@@ -147,7 +147,6 @@ final class RelaxNgReader
                 _getOverrides(child, inner);
                 URL url = new URL(base, child.getAttribute("href"));
                 Element root = _load(url, child);
-                root.setUserData("base", url, null);
                 if (!"grammar".equals(root.getLocalName())) {
                     throw (_error(child, "<include> names " + url + ", which is not a grammar"));
                 }
@@ -174,14 +173,16 @@ final class RelaxNgReader
 
     /**
      * The RELAX NG part of the document at the url, its ns defaulting to that of the referring
-     * element.
+     * element; the url is its base.
      */
     private Element _load(URL url, Element from) throws IOException {
         Element root = URelax._parse(url).getDocumentElement();
         if (!NG.equals(root.getNamespaceURI())) {
             throw (_error(from, url + " is not RELAX NG"));
         }
-        return _normalize(URelaxNg.distillGrammar(root), from.getAttribute("ns"), "");
+        root = _normalize(URelaxNg.distillGrammar(root), from.getAttribute("ns"), "");
+        root.setUserData("base", url, null);
+        return root;
     }
 
     /**
@@ -700,7 +701,6 @@ final class RelaxNgReader
             root = (Element)externals_.get(url.toExternalForm());
             if (root == null) {
                 root = _load(url, externalRef);
-                root.setUserData("base", url, null);
                 externals_.put(url.toExternalForm(), root);
                 if ("grammar".equals(root.getLocalName())) {
                     Map sizes = new HashMap();
