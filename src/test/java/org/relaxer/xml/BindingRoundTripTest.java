@@ -37,6 +37,7 @@ public class BindingRoundTripTest {
         String text = message.makeTextDocument();
         assertTrue(text, text.startsWith("<w:message") && text.contains("<w:part name=\"body\" element=\"tns:Req\">"));
         assertEquals(text, new WSMessage(in(text)).makeTextDocument());
+        assertTrue(WSMessage.isMatch(new WSMessage().makeDocument().getDocumentElement()));
 
         WSService service = new WSService(in("<w:service" + ns + " name='Q'>"
             + "<w:port name='P' binding='tns:B'><s:address location='http://a'/></w:port></w:service>"));

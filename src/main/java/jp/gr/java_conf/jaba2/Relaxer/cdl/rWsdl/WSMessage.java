@@ -136,7 +136,7 @@ public class WSMessage
 
   /**
    * The list is cleared first, so a repeated setup replaces the parts instead of adding to them.
-   * Parts are taken while consecutive children match. Unlike isMatch, this accepts zero parts.
+   * Parts are taken while consecutive children match; there may be none, as in isMatch.
    */
   private void init(Element element) {
     RStack rStack = new RStack(element);
@@ -452,8 +452,8 @@ public class WSMessage
   }
 
   /**
-   * Requires the name attribute, then at least one part: the first part check is mandatory and the
-   * loop takes the rest. Trailing content of any other kind rejects the element.
+   * Requires the name attribute, then takes any number of parts, none included. Trailing content
+   * of any other kind rejects the element.
    */
   public static boolean isMatch(Element element) {
       if( !URelaxer2.isTargetElement(element, "http://schemas.xmlsoap.org/wsdl/", "message") ) return false;
@@ -463,9 +463,6 @@ public class WSMessage
       $_flag = false;
 
       if( !URelaxer.hasAttributeHungry(rStack, "name") ) return false;
-      $_flag = true;
-
-      if( !WSPart.isMatchHungry(rStack) ) return false;
       $_flag = true;
 
       while( WSPart.isMatchHungry(rStack) ) {
