@@ -136,10 +136,11 @@ public class JavaGeneratorTest {
             + "item.setPriceByNumber(new Number[] {1, 2.5, 3});\n"
             + "item.addPriceByNumber(4);\n"
             + "Integer[] prices = item.getPriceAsNumber();\n"
+            + "item.setPriceByNumber(new Number[0]);\n"
             + "return count + \" \" + item.getCount() + \" \" + java.util.Arrays.toString(prices)"
-            + " + \" \" + item.getGiftAsNumber();",
+            + " + \" \" + item.getGiftAsNumber() + \" \" + item.sizePrice();",
             "-java.number");
-        assertEquals("3 8 [1, 2, 3, 4] false", result);
+        assertEquals("3 8 [1, 2, 3, 4] false 0", result);
     }
 
     @Test

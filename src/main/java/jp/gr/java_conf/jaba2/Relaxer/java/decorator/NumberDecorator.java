@@ -650,9 +650,9 @@ public class NumberDecorator extends AbstractDecorator {
      */
     private String _addMethodSetArrayByNumberMemberCode(String propertyName, DataType dataType) {
         final StringBuffer buffer = new StringBuffer();
-        // An empty array emits no call at all, so the property is left as it was rather than
-        // cleared. Otherwise the first element goes through the set form and every later one
-        // through the add form, in array order.
+        // An empty array clears the property through the array setter. Otherwise the first
+        // element goes through the set form and every later one through the add form, in array
+        // order.
         buffer.append("if (values.length > 0) {\n");
         // A local named value is declared and then reassigned for each element. This lets the set
         // and add snippets, which read value, be reused unchanged inside this loop.
@@ -666,6 +666,9 @@ public class NumberDecorator extends AbstractDecorator {
         buffer.append("@@");
         UCoder.makeAddValueObject(propertyName, dataType, buffer);
         buffer.append("@}\n");
+        buffer.append("} else {\n");
+        buffer.append("@set" + UString.capitalize(propertyName));
+        buffer.append("(new " + dataType.getJavaTypeName() + "[0]);\n");
         buffer.append("}\n");
         return new String(buffer);
     }
