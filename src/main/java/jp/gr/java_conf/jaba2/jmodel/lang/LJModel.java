@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The Java model: the types by name, and the classes and interfaces with their packages.
+ * The Java model: the types by name. Adding a class or interface sets its package and enters its
+ * type; the generator keeps the declaration itself and writes it with ULJModel.getCode.
  */
 public class LJModel
 {
